@@ -1,0 +1,24 @@
+package com.lanbera.appbase.utils.permission.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 权限申请
+ */
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PermissionBegin {
+
+    /**
+     * 申请的权限。
+     */
+    String[] value();
+
+    /**
+     * 请求码。
+     */
+    int requestCode() default 180099472;
+}

@@ -1,0 +1,40 @@
+package com.lanbera.common.utils.loadsir;
+
+import android.view.View;
+
+import com.lanbera.common.utils.hook.BaseClickHook;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class ErrorViewCallback$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickJoinPoint;
+    final ErrorViewCallback callback;
+
+    ErrorViewCallback$1(ErrorViewCallback callback) {
+        this.callback = callback;
+    }
+
+    static  {
+        // The join point is built once per class, before any click is handled.
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("ErrorViewCallback.java", ErrorViewCallback$1.class);
+        onClickJoinPoint = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.common.utils.loadsir.ErrorViewCallback$1", "android.view.View", "v", "", "void"), 26);
+    }
+
+    static final void onClickAroundBody(ErrorViewCallback$1 object, View v, JoinPoint joinPoint) {
+        // The real click body: forwards the tap to the root view of the owning callback.
+        object.callback.getRootView().performClick();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Unlike the empty view's listener, there is no markDoubleClick step before filtering.
+        JoinPoint joinPoint = Factory.a(onClickJoinPoint, this, this, v);
+        // The body above runs only through this closure, so whether it runs is up to filterClick.
+        BaseClickHook.requireInstance().filterClick(new ErrorViewCallback$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,52 @@
+package com.lanbera.common.widgets.tab;
+
+import android.view.View;
+
+import com.lanbera.common.utils.hook.BaseClickHook;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for one tab item; position is fixed at construction.
+ */
+class CustomizeTab$1 implements View.OnClickListener {
+    final CustomizeTab customizeTab;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    final int position;
+
+    static {
+        // The static join-point part is built once, at class init, before any onClick.
+        CustomizeTab$1.ajc$preClinit();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The body does not run directly: the item listener is reached only if BaseClickHook's
+        // filterClick proceeds this join point.
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+        BaseClickHook aspect = BaseClickHook.requireInstance();
+        ProceedingJoinPoint aroundInterface = new CustomizeTab$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+        aspect.filterClick(aroundInterface);
+    }
+
+    CustomizeTab$1(CustomizeTab customizeTab, int n) {
+        this.customizeTab = customizeTab;
+        this.position = n;
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("CustomizeTab.java", CustomizeTab$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.widgets.tab.CustomizeTab$1", "android.view.View", "v", "", "void"), 160);
+    }
+
+    /**
+     * Original click body; with no item listener set, the click is ignored.
+     */
+    static final void onClick_aroundBody0(final CustomizeTab$1 customizeTab$1, View view, JoinPoint joinPoint) {
+        if (customizeTab$1.customizeTab.itemClickListener != null) {
+            customizeTab$1.customizeTab.itemClickListener.onItemClick(customizeTab$1.position);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.lanbera.login.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
+import com.lanbera.common.application.ApplicationImpl;
+import com.socks.library.KLog;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public class ModuleApplication implements ApplicationImpl {
+
+    /**
+     * Static and null until initModule runs.
+     */
+    public static IWXAPI  wxApi;
+    public static Context appContext;
+    private void initWxApi() {
+        KLog.e("----ModuleApplication>>>IWXAPI");
+        // The app id is created with signature checking on, then registered under the same id.
+        wxApi = WXAPIFactory.createWXAPI(appContext, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+    }
+
+    @Override
+    public void initModule(final Application application) {
+        // Set first, because both init methods below read appContext.
+        appContext = application.getApplicationContext();
+        // Called before init.
+        OneKeyLoginManager.getInstance().b(false);
+        initOneKeyLogin();
+        initWxApi();
+    }
+
+    private void initOneKeyLogin() {
+        OneKeyLoginManager.getInstance().init(appContext, "YOUR_SHANYAN_APP_ID", new InitListener() {
+            @Override
+            public void getInitStatus(final int code, final String result) {
+                KLog.e("----init>>>>getInitStatus"+code +"-->"+ result);
+            }
+
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanbera.union.contract.my;
+
+import com.lanbera.appbase.contract.BasePresenter;
+import com.lanbera.appbase.contract.BaseView;
+
+public interface OrganizationHomeContract {
+
+    /**
+     * Adds nothing to BaseView; BasePresenter supplies all behaviour.
+     */
+    interface View extends BaseView {
+    }
+
+    class Presenter extends BasePresenter<View> {
+        public Presenter(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanbera.union.ui.activity.home;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that runs the original click body.
+ */
+public class UnionHomeActivity$10$AjcClosure1 extends AroundClosure {
+    public UnionHomeActivity$10$AjcClosure1 (Object[] args) {
+        super(args);
+    }
+    
+    /**
+     * Reads the state array in the order it was built (listener, view, join point), then runs the
+     * click body.
+     */
+    public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+        UnionHomeActivity$10.onClick_aroundBody0((UnionHomeActivity$10)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,64 @@
+package com.lanbera.union.ui.activity.my;
+
+import android.view.View;
+
+import com.lanbera.appbase.base.BaseHolder;
+import com.lanbera.common.entity.union.my.OrganizationMemberOldBean;
+import com.lanbera.common.utils.hook.BaseClickHook;
+import com.lanbera.union.ui.dialog.my.OrganizationManagerPop;
+import com.lxj.xpopup.XPopup;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for a row's "more" button. It holds the member, holder and role name captured
+ * when the row was bound.
+ */
+class OrganizationMemberSearchActivity$2$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final OrganizationMemberSearchActivity$2 this$1;
+    final OrganizationMemberOldBean val$data;
+    final BaseHolder val$helper;
+    final String val$finalName;
+
+    static {
+        // Join point data is set up once, when the class loads, before any click can use it.
+        initJoinPoints();
+    }
+
+    OrganizationMemberSearchActivity$2$1(OrganizationMemberSearchActivity$2 adapter, OrganizationMemberOldBean data, String finalName, BaseHolder baseHolder) {
+        this.this$1 = adapter;
+        val$data = data;
+        val$finalName = finalName;
+        val$helper = baseHolder;
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("OrganizationMemberSearchActivity.java", OrganizationMemberSearchActivity$2$1.class);
+        ajc$tjp_0 = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.union.ui.activity.my.OrganizationMemberSearchActivity$2$1", "android.view.View", "v", "", "void"), 166);
+    }
+
+    // The click is routed through BaseClickHook, which decides whether the body runs
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.a(ajc$tjp_0, this, this, v);
+        BaseClickHook aspect = BaseClickHook.requireInstance();
+        // The state array order (listener, view, join point) must match what AjcClosure1.run reads
+        // back.
+        aspect.aroundClick(new OrganizationMemberSearchActivity$2$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Actual click body. It opens the management popup anchored to the clicked row and centred
+     * horizontally, passing the viewer's role and the member's role name. The user id is read
+     * here, at click time.
+     */
+    static final void performOnClick(OrganizationMemberSearchActivity$2$1 clickListener, View v, JoinPoint jp) {
+        String userId = clickListener.val$data.getUserId();
+        OrganizationManagerPop area = new OrganizationManagerPop(clickListener.this$1.mContext, clickListener.this$1.this$0.userRole, clickListener.val$finalName, new OrganizationMemberSearchActivity$2$1$1(clickListener, userId));
+        new XPopup.Builder(clickListener.this$1.mContext).atView(clickListener.val$helper.getItemView()).isCenterHorizontal(true)
+                .asCustom(area)
+                .v();
+    }
+}

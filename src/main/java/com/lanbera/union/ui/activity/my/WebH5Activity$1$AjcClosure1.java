@@ -1,0 +1,23 @@
+package com.lanbera.union.ui.activity.my;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the listener, view and join point so BaseClickHook can run the real click body later.
+ */
+public class WebH5Activity$1$AjcClosure1 extends AroundClosure {
+  public WebH5Activity$1$AjcClosure1(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // Slot order matches the array built in onClick: listener, view, join point.
+    Object[] state = ((Object[])this.state);
+    WebH5Activity$1.onClickBody((WebH5Activity$1) state[0],(View) state[1],(JoinPoint) state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.lanbera.union.ui.dialog.my;
+
+import android.view.View;
+
+import com.lanbera.common.utils.hook.BaseClickHook;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Handles the close item. Unlike the share items, it calls f() with no precondition once the hook
+ * lets the click through.
+ */
+class ShareInvitePop$3 implements View.OnClickListener {
+    private static JoinPoint.StaticPart clickJoinPoint = null;
+
+    final ShareInvitePop pop;
+
+    static {
+        clickMethodInitialize();
+    }
+
+    ShareInvitePop$3(ShareInvitePop pop) {
+        this.pop = pop;
+    }
+
+    private static void clickMethodInitialize() {
+        Factory factory = new Factory("ShareInvitePop.java", ShareInvitePop$3.class);
+        clickJoinPoint = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInvitePop$3", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 107);
+    }
+
+    // Actual click work, run only when the click hook lets the click through.
+    static final void onClickBody(ShareInvitePop$3 listener, View view, JoinPoint joinPoint) {
+        listener.pop.f();
+    }
+
+    @Override
+
+    public void onClick(View view) {
+        // Goes through the same hook as the share items, so a filtered click never reaches f().
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        BaseClickHook requireInstance = BaseClickHook.requireInstance();
+        Object[] args = {this, view, joinPoint};
+        requireInstance.filterClick(new ShareInvitePop$3$ClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.lanbera.union.widgets;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class UnionHeadInfoView$1$AjcClosure1 extends AroundClosure {
+  public UnionHeadInfoView$1$AjcClosure1(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // state holds the listener, view and join point in the order onClick packed them.
+    Object[] state = (Object[])this.state;
+    UnionHeadInfoView$1.onClickBody((UnionHeadInfoView$1)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}
