@@ -84,7 +84,7 @@ public class ImageHelper {
         // An empty or null name logs and returns without starting a request, so the view keeps
         // whatever it showed before.
         if (TextUtils.isEmpty(fileName)) {
-            LogUtils.c("obtainImageFromLocal method:", "fileName is null");
+            LogUtils.d("obtainImageFromLocal method:", "fileName is null");
             return;
         }
 
@@ -109,7 +109,7 @@ public class ImageHelper {
         String resizedUrl = url;
         // Only strings that match Patterns.WEB_URL get the processing query. Local paths, empty
         // and null values pass through unchanged.
-        if (!StringUtils.a(url) && Patterns.WEB_URL.matcher(url).matches()) {
+        if (!StringUtils.isEmpty(url) && Patterns.WEB_URL.matcher(url).matches()) {
             resizedUrl = url + "?x-oss-process=icon_select_image/resize,p_40/quality,q_80";
         }
         // Passing 0 and 0 means no size override, so Glide sizes the request from the view.
@@ -118,7 +118,7 @@ public class ImageHelper {
 
     public static void loadWatermarkedImage(Context context, String url, TTImageView imageView) {
         String resizedUrl = url;
-        if (!StringUtils.a(url) && Patterns.WEB_URL.matcher(url).matches()) {
+        if (!StringUtils.isEmpty(url) && Patterns.WEB_URL.matcher(url).matches()) {
             resizedUrl = url + "?x-oss-process=style/mrb_wmk";
         }
         loadImageWithSize(context, resizedUrl, imageView, 0, 0);
@@ -467,7 +467,7 @@ public class ImageHelper {
                 transformations.add(new CircleCrop());
             } else {
                 if (imageView.getRoundCorners() != null) {
-                    transformations.add(new RoundedCorners(SizeUtils.a(imageView.getRoundCorners())));
+                    transformations.add(new RoundedCorners(SizeUtils.dp2px(imageView.getRoundCorners())));
                 }
             }
 
@@ -518,7 +518,7 @@ public class ImageHelper {
      */
     public static String addWatermarkToUrl(String origin) {
         String realUrl = origin;
-        if (!StringUtils.a(origin) && Patterns.WEB_URL.matcher(origin).matches()) {
+        if (!StringUtils.isEmpty(origin) && Patterns.WEB_URL.matcher(origin).matches()) {
             realUrl = origin + "?x-oss-process=style/mrb_wmk";
         }
         return realUrl;

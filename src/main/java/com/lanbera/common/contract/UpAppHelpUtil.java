@@ -67,7 +67,7 @@ public class UpAppHelpUtil {
     }
 
     private void startUpdate(boolean isAuto) {
-        Context context = BaseApplication.a();
+        Context context = BaseApplication.getContext();
         if (!isAuto) {
             UpdateUtils.c(context, "");  //非自动检查时清空上次的更新记录
         }

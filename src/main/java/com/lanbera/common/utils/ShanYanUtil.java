@@ -94,7 +94,7 @@ public class ShanYanUtil {
     private void setActionListener() {
 
         //设置监听事件
-        OneKeyLoginManager.getInstance().a(new ActionListener() {
+        OneKeyLoginManager.getInstance().setActionListener(new ActionListener() {
             @Override
             public void ActionListner(int type, int code, String message) {
             }
@@ -172,7 +172,7 @@ public class ShanYanUtil {
                     @Override
                     @DoubleClick
                     public void onClick(Context context, View view) {
-                        OneKeyLoginManager.getInstance().a();
+                        OneKeyLoginManager.getInstance().finishAuthActivity();
 
                     }
                 })
@@ -250,7 +250,7 @@ public class ShanYanUtil {
 
                 // The code-login page gets fromPage "thirdLogin".
                 ARouter.getInstance().build("/login/PhoneLoginTopActivity").withString("fromPage", "thirdLogin").navigation();
-                OneKeyLoginManager.getInstance().a();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
             }
         });
         other.addView(mTvVCLogin);
@@ -271,7 +271,7 @@ public class ShanYanUtil {
             @DoubleClick
             public void onClick(View view) {
                 CommonRouteUtil.getInstance().navigateToPath("/login/PassWordLoginTopActivity");
-                OneKeyLoginManager.getInstance().a();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
             }
         });
         other.addView(mTvAccountLogin);
@@ -442,7 +442,7 @@ public class ShanYanUtil {
                         // Without WeChat installed, the auth request below is never sent.
                         if (!PhoneUtils.isWeChatInstalled(context)) {
                             ToastUtils.d(ResourceUtil.getString2(R.string.install_wx));
-                            OneKeyLoginManager.getInstance().a();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                             return;
                         }
 
@@ -455,7 +455,7 @@ public class ShanYanUtil {
                         }
 
                         WeChatHelper.getInstance(context).sendAuthRequest(lastFragment);
-                        OneKeyLoginManager.getInstance().a();
+                        OneKeyLoginManager.getInstance().finishAuthActivity();
 
                     }
                 }).addCustomView(other, true, false, null).addCustomView(sbtn, true, false, new ShanYanCustomInterface() {
@@ -487,7 +487,7 @@ public class ShanYanUtil {
      * 关闭授权界面
      */
     public void onDestroy() {
-        OneKeyLoginManager.getInstance().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 
     /**
@@ -511,14 +511,14 @@ public class ShanYanUtil {
     public void startOneKey(Context context, OneKeyLoginInterface oneKeyLoginInterface) {
 
         //设置自定义UI
-        OneKeyLoginManager.getInstance().a(getEConfig(context.getApplicationContext(), oneKeyLoginInterface), null);
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(getEConfig(context.getApplicationContext(), oneKeyLoginInterface), null);
 
 
         //设置监听事件
         setActionListener();
 
         //拉起授权界面
-        OneKeyLoginManager.getInstance().a(false, new OpenLoginAuthListener() {
+        OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
             @Override
             public void getOpenLoginAuthStatus(int code, String result) {
                 KLog.d("----getOpenLoginAuthStatus>>>code>" + code + "-->>" + result);
@@ -537,12 +537,12 @@ public class ShanYanUtil {
                         // gets the toast and no token is read or passed on.
                         if (!UserLoginConfig.getInstance().isAppCheckStatus()) {
                             oneKeyToast();
-                            OneKeyLoginManager.getInstance().e(false);
+                            OneKeyLoginManager.getInstance().setLoadingVisibility(false);
 
                             //未同意协议时多次点击登录则关闭授权页
                             if (oneKeyLoginNumber++ >= 3) {
                                 oneKeyLoginNumber = 0;
-                                OneKeyLoginManager.getInstance().a();
+                                OneKeyLoginManager.getInstance().finishAuthActivity();
                             }
                             return;
 
@@ -559,7 +559,7 @@ public class ShanYanUtil {
                         // With no callback object, the failure is not reported at all, though the
                         // navigation below still happens.
                         if (null != oneKeyLoginInterface) {
-                            OneKeyLoginManager.getInstance().a(new GetPhoneInfoListener() {
+                            OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
                                 @Override
                                 public void getPhoneInfoStatus(int code, String result) {
                                     KLog.e("--IndustryHomeFragment--getPhoneInfoStatus>>>>code>" + code + "---->>>>" + result);
@@ -583,12 +583,12 @@ public class ShanYanUtil {
     @DoubleClick
     public void startBindMobilePhoneNumberConfig(Context context, OneKeyLoginInterface oneKeyLoginInterface) {
 
-        OneKeyLoginManager.getInstance().a(getBindPhoneConfig(context.getApplicationContext()), null);
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(getBindPhoneConfig(context.getApplicationContext()), null);
 
         //设置监听事件
         setActionListener();
         //拉起授权界面
-        OneKeyLoginManager.getInstance().a(true, new OpenLoginAuthListener() {
+        OneKeyLoginManager.getInstance().openLoginAuth(true, new OpenLoginAuthListener() {
             @Override
             @DoubleClick
             public void getOpenLoginAuthStatus(int code, String result) {

@@ -29,7 +29,7 @@ public class ModuleApplication implements ApplicationImpl {
         // Set first, because both init methods below read appContext.
         appContext = application.getApplicationContext();
         // Called before init.
-        OneKeyLoginManager.getInstance().b(false);
+        OneKeyLoginManager.getInstance().setDebug(false);
         initOneKeyLogin();
         initWxApi();
     }

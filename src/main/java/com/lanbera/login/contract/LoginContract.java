@@ -473,7 +473,7 @@ public class LoginContract {
                             processThrowable(throwable);
                             // Called on this failure path, and also in both callbacks of
                             // getOrganizationList.
-                            OneKeyLoginManager.getInstance().a();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                         }
                     });
             compositeDisposable.add(oneClickLoginDisposable);
@@ -498,7 +498,7 @@ public class LoginContract {
                         @Override
                         public void accept(List<OrganizationEntity> organizationEntities) throws Exception {
                             // Called on both the success and failure paths of this request.
-                            OneKeyLoginManager.getInstance().a();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                             checkOrganizationData(organizationEntities);
                         }
                     }, new Consumer<Throwable>() {
@@ -506,7 +506,7 @@ public class LoginContract {
                         public void accept(Throwable throwable) throws Exception {
                             KLog.d("----Throwable>>>>" + throwable.getMessage());
                             //登录后，关闭一键登录
-                            OneKeyLoginManager.getInstance().a();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                             processThrowable(throwable);
                         }
                     });

@@ -34,7 +34,7 @@ public class SearchRecordUtil extends BaseDatabaseHelper<SearchRecordEntity> {
         if (count > 15) {
             deleteListInfo(queryInfo(count - 15));
         } else {
-            if (getQueryBuilder().a(SearchRecordEntityDao.Properties.SearchContent.a((Object) content)).a().i() == null) {
+            if (getQueryBuilder().where(SearchRecordEntityDao.Properties.SearchContent.eq(content)).build().unique() == null) {
                 insertInfo(new SearchRecordEntity(content));
             }
         }

@@ -20,8 +20,8 @@ public class EventBusHelper {
     public static void register(Object subscriber) {
         if (subscriber != null) {
             //判断需要注册的类是否已注册
-            if (!EventBus.f().b(subscriber)) {
-                EventBus.f().e(subscriber);
+            if (!EventBus.getDefault().isRegistered(subscriber)) {
+                EventBus.getDefault().register(subscriber);
             }
         }
     }
@@ -32,8 +32,8 @@ public class EventBusHelper {
     public static void unregister(Object subscriber) {
         if (subscriber != null) {
             //判断需要取消注册的类是否已注册
-            if (EventBus.f().b(subscriber)) {
-                EventBus.f().g(subscriber);
+            if (EventBus.getDefault().isRegistered(subscriber)) {
+                EventBus.getDefault().unregister(subscriber);
             }
         }
     }
@@ -45,7 +45,7 @@ public class EventBusHelper {
      */
     public static void post(KMEvent kmEvent) {
         if (kmEvent != null) {
-            EventBus.f().c(kmEvent);
+            EventBus.getDefault().post(kmEvent);
         }
 
     }

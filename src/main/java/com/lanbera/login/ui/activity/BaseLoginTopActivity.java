@@ -82,7 +82,7 @@ public abstract class BaseLoginTopActivity extends BaseTopActivity<LoginContract
     protected void onResume() {
         super.onResume();
         // Called on every resume. The callback only logs the code and result.
-        OneKeyLoginManager.e().a(new GetPhoneInfoListener() {
+        OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
             @Override
             public void getPhoneInfoStatus(int code, String result) {
                 KLog.e("----getPhoneInfoStatus>>>>code>" + code + "---->>>" + ">" + result);

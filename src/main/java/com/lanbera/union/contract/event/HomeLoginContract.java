@@ -165,13 +165,13 @@ public class HomeLoginContract {
                         public void accept(List<OrganizationEntity> loginEntity) throws Exception {
                             // Runs on both success and failure, so this call happens whatever the
                             // list request returns.
-                            OneKeyLoginManager.e().a();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                             checkOrganizationData(loginEntity);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            OneKeyLoginManager.e().a();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                         }
                     });
             compositeDisposable.add(organizationDisposable);
@@ -268,9 +268,9 @@ public class HomeLoginContract {
                             public void accept(Throwable throwable) throws Exception {
                                 processThrowable(throwable);
                                 // On failure the message is shown first, then
-                                // OneKeyLoginManager.e().a() runs, matching the organization-list
+                                // OneKeyLoginManager.getInstance().finishAuthActivity() runs, matching the organization-list
                                 // path.
-                                OneKeyLoginManager.e().a();
+                                OneKeyLoginManager.getInstance().finishAuthActivity();
                             }
                         });
                 compositeDisposable.add(oneClickLoginDisposable);

@@ -238,7 +238,7 @@ public class LoginContract {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             processThrowable(throwable);
-                            OneKeyLoginManager.e().a();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                         }
                     });
             compositeDisposable.add(oneClickLoginDisposable);
@@ -276,13 +276,13 @@ public class LoginContract {
                     .subscribe(new Consumer<List<OrganizationEntity>>() {
                         @Override
                         public void accept(List<OrganizationEntity> organizationEntities) throws Exception {
-                            OneKeyLoginManager.e().a();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                             checkOrganizationData(organizationEntities);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            OneKeyLoginManager.e().a();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                         }
                     });
             compositeDisposable.add(organizationDisposable);

@@ -139,13 +139,13 @@ public interface ArticleDetailContract {
                         public void accept(List<OrganizationEntity> listBaseResponse) throws Exception {
                             // Called the same way on success and on error, so the same
                             // OneKeyLoginManager step runs whatever the response.
-                            OneKeyLoginManager.getInstance().a();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                             checkOrganizationData(listBaseResponse);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            OneKeyLoginManager.getInstance().a();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                         }
                     });
             compositeDisposable.add(organizationDisposable);
@@ -345,7 +345,7 @@ public interface ArticleDetailContract {
                             processThrowable(throwable);
                             // Runs after the error message is shown, on any failure of either
                             // request in the chain.
-                            OneKeyLoginManager.getInstance().a();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                         }
                     });
             compositeDisposable.add(oneClickLoginDisposable);

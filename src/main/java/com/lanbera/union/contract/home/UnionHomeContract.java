@@ -243,7 +243,7 @@ public interface UnionHomeContract {
                         getView().showMessage(ExceptionUtil.getErrorMessage(throwable));
                         // Runs after the error message on any failure in the login chain or the
                         // user-info chain.
-                        OneKeyLoginManager.getInstance().a();
+                        OneKeyLoginManager.getInstance().finishAuthActivity();
                     });
         }
     }

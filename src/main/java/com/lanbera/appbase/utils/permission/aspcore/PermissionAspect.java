@@ -35,7 +35,7 @@ public class PermissionAspect {
         // The context comes from the advised object: a Context itself, or the activity of a
         // support or platform fragment. Any other target, or a detached fragment, gives null.
         Context context = null;
-        final Object joinPointThis = joinPoint.e();
+        final Object joinPointThis = joinPoint.getThis();
         if (joinPointThis instanceof Context) {
             context = (Context) joinPointThis;
         } else if (joinPointThis instanceof Fragment) {
@@ -56,7 +56,7 @@ public class PermissionAspect {
                     public void authorized() {
                         //申请权限通过再调用真正的方法
                         try {
-                            joinPoint.d();
+                            joinPoint.proceed();
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
                         }

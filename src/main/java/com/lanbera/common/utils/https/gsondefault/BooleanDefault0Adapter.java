@@ -32,13 +32,13 @@ public class BooleanDefault0Adapter implements JsonSerializer<Boolean>, JsonDese
         } catch (Exception ignored) {
             // Elements without a single string value, such as objects or JSON null, throw in
             // getAsString and give false.
-            LogUtils.f(ignored.toString());
+            LogUtils.e(ignored.toString());
             return false;
         }
         try {
             return json.getAsBoolean();
         } catch (NumberFormatException e) {
-            LogUtils.f(e.toString());
+            LogUtils.e(e.toString());
             return false;
         }
     }

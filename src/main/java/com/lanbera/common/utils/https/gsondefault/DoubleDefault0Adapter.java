@@ -25,12 +25,12 @@ public class DoubleDefault0Adapter implements JsonSerializer<Double>, JsonDeseri
 
             // The literal text null, like any value StringUtils.a accepts, gives 0 instead of
             // failing the whole parse.
-            if (StringUtils.a((CharSequence) json.getAsString()) || json.getAsString().equals("null")) {
+            if (StringUtils.isEmpty(json.getAsString()) || json.getAsString().equals("null")) {
                 return 0d;
             }
         } catch (Exception e) {
             // Objects and JSON null throw in getAsString, so they give 0 as well.
-            LogUtils.f(e.toString());
+            LogUtils.e(e.toString());
             return 0d;
         }
         try {
@@ -38,7 +38,7 @@ public class DoubleDefault0Adapter implements JsonSerializer<Double>, JsonDeseri
             // and gives 0.
             return json.getAsDouble();
         } catch (NumberFormatException e) {
-            LogUtils.f(e.toString());
+            LogUtils.e(e.toString());
             return 0d;
         }
     }

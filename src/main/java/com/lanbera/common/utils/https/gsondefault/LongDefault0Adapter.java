@@ -24,12 +24,12 @@ public class LongDefault0Adapter implements JsonSerializer<Long>, JsonDeserializ
         try {
             // The literal text null, like any value StringUtils.a accepts, gives 0 instead of
             // failing the whole parse.
-            if (StringUtils.a((CharSequence) json.getAsString()) || json.getAsString().equals("null")) {
+            if (StringUtils.isEmpty(json.getAsString()) || json.getAsString().equals("null")) {
                 return 0l;
             }
         } catch (Exception e) {
             // Objects and JSON null throw in getAsString, so they give 0 as well.
-            LogUtils.f(e.toString());
+            LogUtils.e(e.toString());
             return 0l;
         }
         try {
@@ -37,7 +37,7 @@ public class LongDefault0Adapter implements JsonSerializer<Long>, JsonDeserializ
             // NumberFormatException and gives 0.
             return json.getAsLong();
         } catch (NumberFormatException e) {
-            LogUtils.f(e.toString());
+            LogUtils.e(e.toString());
             return 0l;
         }
     }

@@ -24,7 +24,7 @@ public class StringDefaultAdapter implements JsonSerializer<String>, JsonDeseria
             // throw here and give "".
             json_str = json.getAsString();
         } catch (Exception e) {
-            LogUtils.f(e.toString());
+            LogUtils.e(e.toString());
             return "";
         }
         if(json_str == null){
@@ -34,7 +34,7 @@ public class StringDefaultAdapter implements JsonSerializer<String>, JsonDeseria
             // Reads the same element again, so the result equals json_str.
             return json.getAsString();
         } catch (NumberFormatException e) {
-            LogUtils.f(e.toString());
+            LogUtils.e(e.toString());
             return "";
         }
     }

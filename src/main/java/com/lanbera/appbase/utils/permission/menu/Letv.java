@@ -1,0 +1,12 @@
+package com.lanbera.appbase.utils.permission.menu;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class Letv extends Default {
+
+    @Override
+    public Intent createIntent(Context context) {
+        return createIntent(context, "com.letv.android.letvsafe");
+    }
+}
