@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step (generate-sources): jetifies the Support-Library AARs, unpacks every AAR's classes into
-# target/classes, links the resources with Debian's aapt into R (one per module package and per AAR
-# package), R2 copies for ButterKnife and
+# target/classes (the tests' own ones into target/test-classes), links the resources with Debian's
+# aapt into R (one per module package and per AAR package), R2 copies for ButterKnife and
 # target/resources.ap_ for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -42,6 +42,13 @@ for f in $deps/aar/*.aar; do
     [ -n "$pkg" ] && packages+=("$pkg")
 done
 
+# AARs only the tests use (Robolectric's androidx.test): classes into target/test-classes
+mkdir -p $T/test-classes
+for f in $deps/test-aar/*.aar; do
+    [ -f "$deps/aar/$(basename "$f")" ] && continue
+    unzip -q -o -p "$f" classes.jar > $T/test-aar.jar && unzip -q -o $T/test-aar.jar -d $T/test-classes
+done
+rm -f $T/test-aar.jar
 rm -f $T/classes/META-INF/*.SF $T/classes/META-INF/*.RSA $T/classes/META-INF/*.DSA
 
 # 3. R from the app's and the AARs' resources
