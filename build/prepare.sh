@@ -54,7 +54,7 @@ rm -f $T/classes/META-INF/*.SF $T/classes/META-INF/*.RSA $T/classes/META-INF/*.D
 # 3. R from the app's and the AARs' resources
 own_res=(-S src/main/res)
 [ -d stubs/res ] && own_res+=(-S stubs/res)
-extra=$(printf '%s:' "${packages[@]}")com.lanbera.appbase:com.lanbera.common:com.lanbera.login:com.lanbera.union:com.lanbera.wechat
+extra=$(printf '%s:' "${packages[@]}")com.wuhenzhizao.titlebar:cn.bingoogolapple.swipebacklayout:com.lanbera.appbase:com.lanbera.common:com.lanbera.login:com.lanbera.union:com.lanbera.wechat
 rm -rf $gen; mkdir -p $gen
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${own_res[@]}" "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J $gen -F $T/resources.ap_ --extra-packages "$extra"

@@ -3,10 +3,11 @@ package com.lanbera.appbase.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * 基础 Application：保存全局实例，初始化公共库
+ * 基础 Application：保存全局实例，初始化公共库（utilcode、ARouter）
  */
 public class BaseApplication extends Application {
 
@@ -17,6 +18,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        ARouter.init(this);
     }
 
     public static BaseApplication getInstance() {

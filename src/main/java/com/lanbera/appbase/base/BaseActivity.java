@@ -87,16 +87,16 @@ public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>>
     private void initSwipeBack() {
         swipeBackHelper = new BGASwipeBackHelper(this, this);
 
-        swipeBackHelper.f(true);
-        swipeBackHelper.c(true);
+        swipeBackHelper.setSwipeBackEnable(true);
+        swipeBackHelper.setIsOnlyTrackingLeftEdge(true);
 
-        swipeBackHelper.e(true);
+        swipeBackHelper.setIsWeChatStyle(true);
         // 设置阴影资源 id
-        swipeBackHelper. a(R.drawable.bga_sbl_shadow);
-        swipeBackHelper.b(true);
-        swipeBackHelper.d(true);
-        swipeBackHelper.a(0.3f);
-        swipeBackHelper.a(true);
+        swipeBackHelper.setShadowResId(R.drawable.bga_sbl_shadow);
+        swipeBackHelper.setIsNeedShowShadow(true);
+        swipeBackHelper.setIsShadowAlphaGradient(true);
+        swipeBackHelper.setSwipeBackThreshold(0.3f);
+        swipeBackHelper.setIsNavigationBarOverlap(true);
     }
 
     @Override
@@ -125,16 +125,16 @@ public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>>
 
     @Override
     public void onSwipeBackLayoutExecuted() {
-        swipeBackHelper.f();
+        swipeBackHelper.swipeBackward();
     }
 
     @Override
     public void onBackPressed() {
         // Back presses go only to swipeBackHelper. super.onBackPressed is never called here.
-        if (swipeBackHelper.e()) {
+        if (swipeBackHelper.isSliding()) {
             return;
         }
-        swipeBackHelper.a();
+        swipeBackHelper.backward();
     }
 
     @Override

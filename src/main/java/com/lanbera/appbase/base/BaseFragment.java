@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.hannesdorfmann.mosby3.mvp.MvpFragment;
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 import com.hwangjr.rxbus.RxBus;
@@ -225,7 +226,7 @@ public  abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>
      * 而当前方法如果Fragment切换可见或不可见都会调用
      */
     protected void onUserVisible() {
-        LogUtils.c(getClass().getSimpleName() + "  对用户可见");
+        LogUtils.d(getClass().getSimpleName() + "  对用户可见");
         //如: 开始动画等操作
     }
 
@@ -234,7 +235,7 @@ public  abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>
      * 数据可以放这儿加载
      */
     protected void onFirstUserVisible() {
-        LogUtils.c(getClass().getSimpleName() + "  对用户第一次可见");
+        LogUtils.d(getClass().getSimpleName() + "  对用户第一次可见");
         // Data loads on first visibility, not at creation. An override that skips super also skips
         // initData.
         initData(null);
@@ -245,7 +246,7 @@ public  abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>
      * 相当于Activity的onPause
      */
     protected void onUserInvisible() {
-        LogUtils.c(getClass().getSimpleName() + "  对用户不可见");
+        LogUtils.d(getClass().getSimpleName() + "  对用户不可见");
         //如: 停止动画
     }
 
@@ -382,12 +383,12 @@ public  abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>
 
     @Override
     public void showToast(int messageResId) {
-        showMessage(StringUtils.a(messageResId));
+        showMessage(StringUtils.getString(messageResId));
     }
 
     @Override
     public void showMessage(String s) {
-        toast.a((CharSequence) s);
+        toast.show((CharSequence) s);
     }
 
     /**
@@ -399,11 +400,11 @@ public  abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>
             this.toast = toast;
         } else {
             // 初始化ToastUtils工具类
-            this.toast = ToastUtils.e();
+            this.toast = ToastUtils.make();
             // 局部修改主题颜色
-            this.toast.a(ColorUtils.b(R.color.dimgray));
-            this.toast.a(17, 0, 0);
-            this.toast.f(ColorUtils.b(R.color.white));
+            this.toast.setBgColor(ColorUtils.getColor(R.color.dimgray));
+            this.toast.setGravity(17, 0, 0);
+            this.toast.setTextColor(ColorUtils.getColor(R.color.white));
         }
     }
 

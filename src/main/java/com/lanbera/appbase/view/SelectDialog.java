@@ -24,7 +24,7 @@ public class SelectDialog {
     }
 
     private void initView() {
-        int width = SizeUtils.a(300.0F);
+        int width = SizeUtils.dp2px(300.0F);
         MyCommonDialog.Builder builder = new MyCommonDialog.Builder(context);
         dialogView = LayoutInflater.from(context).inflate(R.layout.select_dialog, null);
         builder.setView(dialogView);

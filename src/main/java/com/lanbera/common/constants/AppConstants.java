@@ -19,10 +19,15 @@ public class AppConstants {
     public static final String NETWORK_SECURITY_URL = "https://api.253.com/api_doc/yin-si-zheng-ce/wei-hu-wang-luo-an-quan-sheng-ming.html";
     public static final String PERSONAL_INFO_PROTECTION_URL = "https://api.253.com/api_doc/yin-si-zheng-ce/ge-ren-xin-xi-bao-hu-sheng-ming.html";
     /**
-     * Both settings start as null, so readers must handle a null bean.
+     * Both settings start as null, so readers must handle a null bean. mySettings holds the user
+     * service agreement and defaultSettings the privacy policy, as the login screens load them.
      */
     public static MySetttingBean mySettings = null;
     public static MySetttingBean defaultSettings = null;
+    /**
+     * 组织列表的类型参数（GET /md/inst/list/{instType}）：当前用户的全部组织
+     */
+    public final static String ORGANIZATION_QUERY_PARAM = "all";
     public final static String USER_AGREEMENT_TYPE = "TYPE_USER_AGREEMENT";
     public final static String PRIVACY_POLICY_TYPE = "TYPE_PRIVACY_POLICY";
     public final static String H5_BASE_URL = "https://h5.example/";

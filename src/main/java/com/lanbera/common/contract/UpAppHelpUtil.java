@@ -52,7 +52,7 @@ public class UpAppHelpUtil {
     public static final String PROGRESS_KEY = "key_progress";
     public static final String SUCCESS_KEY = "key_success";
     public static final String ERROR_KEY = "key_error";
-    private String apkCacheDir = SDCardUtils.g();
+    private String apkCacheDir = SDCardUtils.getSDCardPathByEnvironment();
     private boolean newVersion = false;
 
     private static class UpAppHelpHolder {
@@ -75,10 +75,10 @@ public class UpAppHelpUtil {
         XUpdate.a().e(false);
 
         builder
-                .updateUrl(AppUtils.n())
-                .promptThemeColor(ColorUtils.b(R.color.common_color_45A9EF))
+                .updateUrl(AppUtils.getAppVersionName())
+                .promptThemeColor(ColorUtils.getColor(R.color.common_color_45A9EF))
                 .promptTopResId(R.mipmap.up_versions_img)
-                .promptButtonTextColor(ColorUtils.b(R.color.white))
+                .promptButtonTextColor(ColorUtils.getColor(R.color.white))
                 .promptWidthRatio(0.80f)
                 .promptHeightRatio(0.68f)
                 .supportBackgroundUpdate(true).updateChecker(new DefaultUpdateChecker() {
@@ -100,7 +100,7 @@ public class UpAppHelpUtil {
                             if (isAuto) {
                                 _XUpdate.a(2004);
                             } else {
-                                ToastUtils.d(new UpdateError(2004).toString());
+                                ToastUtils.showShort(new UpdateError(2004).toString());
                             }
                         }
                     } else {
@@ -164,12 +164,12 @@ public class UpAppHelpUtil {
                 .a(new OnUpdateFailureListener() {
                     @Override
                     public void onFailure(UpdateError error) {
-                        LogUtils.c(error.getCode() + ">>>" + error.toString());
+                        LogUtils.e(error.getCode() + ">>>" + error.toString());
                         if (error.getCode() != 2007) {                  //对不同错误进行处理
                             if (error.getCode() == 2003) {
-                                ToastUtils.d(error.toString());
+                                ToastUtils.showShort(error.toString());
                             } else if (error.getCode() == 4001) {
-                                ToastUtils.d(StringUtils.a(R.string.permission_not_allowed));
+                                ToastUtils.showShort(StringUtils.getString(R.string.permission_not_allowed));
                             }
                         }
                     }
@@ -188,8 +188,8 @@ public class UpAppHelpUtil {
         @Override
         public void asyncPost(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final Callback callBack) {
             KLog.e("-asyncPost-->>>>" + Thread.currentThread().getName());
-            int versionCode = AppUtils.m();
-            HttpUtils.c().a().a(versionCode).subscribe(new Consumer<VersionModel>() {
+            int versionCode = AppUtils.getAppVersionCode();
+            HttpUtils.getInstance().getApiServer().a(versionCode).subscribe(new Consumer<VersionModel>() {
                 @Override
                 public void accept(VersionModel model) throws Exception {
                     callBack.onSuccess(JSON.toJSONString(model));

@@ -347,13 +347,13 @@ public class ShanYanUtil {
         first1.addView(tv2Login);
 
         SpanUtils.with(tv2Login)
-                .a("同意")
-                .g(ColorUtils.getColor(R.color.common_color_919095))
-                .a(12, true)
-                .a("用户服务协议")
-                .g(ColorUtils.getColor(R.color.common_color_4169BC))
-                .a(12, true)
-                .a(new ClickableSpan() {
+                .append("同意")
+                .setForegroundColor(ColorUtils.getColor(R.color.common_color_919095))
+                .setFontSize(12, true)
+                .append("用户服务协议")
+                .setForegroundColor(ColorUtils.getColor(R.color.common_color_4169BC))
+                .setFontSize(12, true)
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
                         // The interface argument may be null, in which case taps on the agreement
@@ -370,13 +370,13 @@ public class ShanYanUtil {
                     public void updateDrawState(@NonNull TextPaint ds) {
                     }
                 })
-                .a(",")
-                .g(ColorUtils.getColor(R.color.common_color_919095))
-                .a(12, true)
-                .a("隐私政策")
-                .g(ColorUtils.getColor(R.color.common_color_4169BC))
-                .a(12, true)
-                .a(new ClickableSpan() {
+                .append(",")
+                .setForegroundColor(ColorUtils.getColor(R.color.common_color_919095))
+                .setFontSize(12, true)
+                .append("隐私政策")
+                .setForegroundColor(ColorUtils.getColor(R.color.common_color_4169BC))
+                .setFontSize(12, true)
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
                         if (null != oneKeyLoginInterface) {
@@ -388,7 +388,7 @@ public class ShanYanUtil {
                     public void updateDrawState(@NonNull TextPaint ds) {
                     }
                 })
-                .b();
+                .create();
 
         return new ShanYanUIConfig.Builder()
                 //设置授权界面是弹窗样式，下列参数请依据实际需求传值或不传
@@ -440,8 +440,8 @@ public class ShanYanUtil {
 
 
                         // Without WeChat installed, the auth request below is never sent.
-                        if (!PhoneUtils.isWeChatInstalled(context)) {
-                            ToastUtils.d(ResourceUtil.getString2(R.string.install_wx));
+                        if (!PhoneUtils.isWeChatAppInstalled(context)) {
+                            ToastUtils.showShort(ResourceUtil.getString2(R.string.install_wx));
                             OneKeyLoginManager.getInstance().finishAuthActivity();
                             return;
                         }

@@ -29,7 +29,7 @@ public class CoolIndicatorLayout extends BaseIndicatorView {
 
     @Override
     public void hide() {
-        indicator.a();
+        indicator.complete();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class CoolIndicatorLayout extends BaseIndicatorView {
     @Override
     public void show() {
         setVisibility(View.VISIBLE);
-        indicator.b();
+        indicator.start();
     }
 
     public CoolIndicatorLayout(Context context, @Nullable AttributeSet attrs) {
@@ -57,7 +57,7 @@ public class CoolIndicatorLayout extends BaseIndicatorView {
     public CoolIndicatorLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The cast requires an Activity context; any other context throws ClassCastException here.
-        indicator = CoolIndicator.a((Activity) context);
+        indicator = CoolIndicator.create((Activity) context);
         // The theme-aware getDrawable overload exists from API 21; older releases use the overload
         // without a theme.
         if (Build.VERSION.SDK_INT >= 21) {

@@ -37,7 +37,7 @@ public class MyProgress extends ProgressBar {
     private void initPaint() {
         paint = new Paint();
         paint.setColor(Color.WHITE);
-        paint.setTextSize(SizeUtils.d(12F));
+        paint.setTextSize(SizeUtils.sp2px(12F));
         textBounds = new Rect();
     }
 

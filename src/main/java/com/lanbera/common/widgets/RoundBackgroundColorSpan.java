@@ -93,9 +93,9 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
 
     private TextPaint createTextPaint(Paint paint) {
         TextPaint textPaint = new TextPaint(paint);
-        // textSize goes through SizeUtils.d, so span text size is independent of the surrounding
+        // textSize goes through SizeUtils.sp2px, so span text size is independent of the surrounding
         // paint's size.
-        textPaint.setTextSize(SizeUtils.d(this.textSize));
+        textPaint.setTextSize(SizeUtils.sp2px(this.textSize));
         return textPaint;
     }
 

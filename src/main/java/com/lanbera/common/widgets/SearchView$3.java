@@ -19,7 +19,7 @@ class SearchView$3 implements View.OnClickListener {
 
     static{ajc$preClinit();}
 
-    private static void ajc$preClinit(){Factory factory = new Factory("SearchView.java", SearchView$3.class);ajc$tjp_0 = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.common.widgets.SearchView$3", "android.view.View", "v", "", "void"), 97);}
+    private static void ajc$preClinit(){Factory factory = new Factory("SearchView.java", SearchView$3.class);ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.widgets.SearchView$3", "android.view.View", "v", "", "void"), 97);}
 
     /** 点击经由BaseClickHook处理后再执行清空逻辑 */
     @Override

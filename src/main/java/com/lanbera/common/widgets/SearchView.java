@@ -110,7 +110,7 @@ public class SearchView extends LinearLayout {
                         return true;
                     }
                     // The cast requires the view to be built with an Activity context.
-                    KeyboardUtils.c((Activity) context);
+                    KeyboardUtils.hideSoftInput((Activity) context);
                     if (resultListener != null) {
                         // keyword may be null if the text was never edited, or empty after
                         // trimming.

@@ -7,21 +7,19 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.InitListener;
 import com.lanbera.common.application.ApplicationImpl;
 import com.socks.library.KLog;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.lanbera.wechat.manage.WeChatHelper;
 
 public class ModuleApplication implements ApplicationImpl {
 
     /**
      * Static and null until initModule runs.
      */
-    public static IWXAPI  wxApi;
     public static Context appContext;
     private void initWxApi() {
         KLog.e("----ModuleApplication>>>IWXAPI");
-        // The app id is created with signature checking on, then registered under the same id.
-        wxApi = WXAPIFactory.createWXAPI(appContext, "YOUR_WECHAT_APP_ID", true);
-        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        // WeChatHelper creates the IWXAPI (signature checking on) and registers the app id once;
+        // creating it here also sets WeChatHelper.instance for callers that read it directly.
+        WeChatHelper.getInstance(appContext);
     }
 
     @Override

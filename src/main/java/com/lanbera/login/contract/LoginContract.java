@@ -159,7 +159,7 @@ public class LoginContract {
             countdownDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().<Long>getLifecycleProvider().<Long>bindUntilEvent(ActivityEvent.PAUSE))
-                    .doOnNext(aLong -> getView().updateVerificationCodeTextView((60 - aLong + "s")))
+                    .doOnNext(aLong -> getView().updateVerificationCodeTextView((60 - (Long) aLong + "s")))
                     .doOnComplete(() -> {
                         isTiming = false;
                         getView().updateVerificationCodeTextView(StringUtils.getString(R.string.login_get_verification_code));
@@ -179,7 +179,7 @@ public class LoginContract {
             if (smsVerificationCodeDisposable != null && !smsVerificationCodeDisposable.isDisposed()) {
                 smsVerificationCodeDisposable.dispose();
             }
-            smsVerificationCodeDisposable = subscribePause(HttpUtils.getInstance().getApiServer().getSmsVerificationCode(phone), getView().getLifecycleProvider(), new Consumer<SucceededEntity>() {
+            smsVerificationCodeDisposable = subscribePause(HttpUtils.getInstance().getApiServer().sendLoginSmsCode(phone), getView().getLifecycleProvider(), new Consumer<SucceededEntity>() {
                 @Override
                 public void accept(SucceededEntity baseSuccessfullyBean) throws Exception {
                     if (baseSuccessfullyBean.isSuccess()) {
@@ -236,7 +236,7 @@ public class LoginContract {
                 if (verificationCodeDisposable != null && !verificationCodeDisposable.isDisposed()) {
                     verificationCodeDisposable.dispose();
                 }
-                verificationCodeDisposable = subscribePause(HttpUtils.getInstance().getApiServer().getVerificationCode("reset"), getView().getLifecycleProvider(), new Consumer<SucceededEntity>() {
+                verificationCodeDisposable = subscribePause(HttpUtils.getInstance().getApiServer().sendSmsCode("reset"), getView().getLifecycleProvider(), new Consumer<SucceededEntity>() {
                     @Override
                     public void accept(SucceededEntity baseSuccessfullyBean) throws Exception {
                         if (baseSuccessfullyBean.isSuccess()) {
@@ -280,12 +280,12 @@ public class LoginContract {
                 weiXinDisposable.dispose();
             }
             getView().showLoading();
-            weiXinDisposable = HttpUtils.getInstance().getApiServer().getWeChatAccessToken(url)
+            weiXinDisposable = HttpUtils.getInstance().getApiServer().getWechatAccessToken(url)
                     .compose(this.getView().getLifecycleProvider().bindToLifecycle())
                     .flatMap(new Function<WeChatAccessTokenEntity, Observable<LoginEntity>>() {
                         @Override
                         public Observable<LoginEntity> apply(WeChatAccessTokenEntity wxToken) throws Exception {
-                            return HttpUtils.getInstance().getApiServer().login(HttpModel.weChatLoginParams(wxToken));
+                            return HttpUtils.getInstance().getApiServer().requestLogin(HttpModel.weChatLoginParams(wxToken));
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -441,7 +441,7 @@ public class LoginContract {
             if (oneClickLoginDisposable != null && !oneClickLoginDisposable.isDisposed()) {
                 oneClickLoginDisposable.dispose();
             }
-            oneClickLoginDisposable = HttpUtils.getInstance().getApiServer().oneKeyLogin(HttpModel.oneKeyLoginParams(token))
+            oneClickLoginDisposable = HttpUtils.getInstance().getApiServer().requestLogin(HttpModel.oneKeyLoginParams(token))
                     .compose(this.getView().getLifecycleProvider().bindToLifecycle())
                     .flatMap(new Function<LoginEntity, Observable<UserInfoEntity>>() {
                         @Override
@@ -449,7 +449,7 @@ public class LoginContract {
                             // The login is saved with empty phone and user id before getUserInfo
                             // runs. The real values are saved later by loginSuccessful.
                             saveData(loginEntity, "", "");
-                            return HttpUtils.getInstance().getApiServer().getUserInfo();
+                            return HttpUtils.getInstance().getApiServer().getUserIntegrity();
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -490,7 +490,7 @@ public class LoginContract {
                 organizationDisposable.dispose();
             }
             getView().showLoading();
-            organizationDisposable = HttpUtils.getInstance().getApiServer().getOrganizationList(AppConstants.ORGANIZATION_PARAM)
+            organizationDisposable = HttpUtils.getInstance().getApiServer().getInstList(AppConstants.ORGANIZATION_QUERY_PARAM)
                     .compose(this.getView().getLifecycleProvider().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -528,7 +528,7 @@ public class LoginContract {
             if (isShowLoad) {
                 getView().showLoading();
             }
-            userInformationDisposable = HttpUtils.getInstance().getApiServer().getUserInfo()
+            userInformationDisposable = HttpUtils.getInstance().getApiServer().getUserIntegrity()
                     .compose(this.getView().getLifecycleProvider().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -634,7 +634,7 @@ public class LoginContract {
                 loginDisposable.dispose();
             }
             getView().showLoading();
-            loginDisposable = subscribePause(HttpUtils.getInstance().getApiServer().login(map), getView().getLifecycleProvider(), new Consumer<LoginEntity>() {
+            loginDisposable = subscribePause(HttpUtils.getInstance().getApiServer().requestLogin(map), getView().getLifecycleProvider(), new Consumer<LoginEntity>() {
                 @Override
                 public void accept(LoginEntity loginEntity) throws Exception {
                     // The typed phone is saved as the account number. The user id stays empty on
@@ -689,7 +689,7 @@ public class LoginContract {
                 bindDisposable.dispose();
             }
             getView().showLoading();
-            bindDisposable = HttpUtils.getInstance().getApiServer().bindAccount(params)
+            bindDisposable = HttpUtils.getInstance().getApiServer().bindAccountRelation(params)
                     .compose(this.getView().getLifecycleProvider().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -721,13 +721,13 @@ public class LoginContract {
                 bindToWeChatDisposable.dispose();
             }
             getView().showLoading();
-            bindToWeChatDisposable = HttpUtils.getInstance().getApiServer().getWeChatAccessToken(urlPath)
+            bindToWeChatDisposable = HttpUtils.getInstance().getApiServer().getWechatAccessToken(urlPath)
                     .compose(this.getView().getLifecycleProvider().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .flatMap(new Function<WeChatAccessTokenEntity, Observable<SucceededEntity>>() {
                         @Override
                         public Observable<SucceededEntity> apply(WeChatAccessTokenEntity loginBean) throws Exception {
-                            return HttpUtils.getInstance().getApiServer().bindWeChat(HttpModel.weChatBindingParams(loginBean));
+                            return HttpUtils.getInstance().getApiServer().bindWechat(HttpModel.weChatBindingParams(loginBean));
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -763,7 +763,7 @@ public class LoginContract {
                 setPasswordDisposable.dispose();
             }
             getView().showLoading();
-            setPasswordDisposable = subscribePause(HttpUtils.getInstance().getApiServer().setPassword(HttpModel.setPasswordParams(newPwd, confirmPwd)), getView().getLifecycleProvider(), new Consumer<SucceededEntity>() {
+            setPasswordDisposable = subscribePause(HttpUtils.getInstance().getApiServer().checkPasswordIntegrity(HttpModel.setPasswordParams(newPwd, confirmPwd)), getView().getLifecycleProvider(), new Consumer<SucceededEntity>() {
                 @Override
                 public void accept(SucceededEntity setBaseBean) throws Exception {
                     // On success the loading dialog is closed and the message shown before this
@@ -800,7 +800,7 @@ public class LoginContract {
             }
             getView().showLoading();
 
-            modifyMobilePhoneDisposable = subscribePause(HttpUtils.getInstance().getApiServer().modifyMobilePhone(mobilePhoneNumber, verificationCode),
+            modifyMobilePhoneDisposable = subscribePause(HttpUtils.getInstance().getApiServer().updateAccountPhone(mobilePhoneNumber, verificationCode),
                     getView().getLifecycleProvider(), new Consumer<SucceededEntity>() {
                         @Override
                         public void accept(SucceededEntity modifyMobilePhone) throws Exception {
@@ -879,7 +879,7 @@ public class LoginContract {
             }
             getView().showLoading();
 
-            checkMobilePhoneDisposable = subscribePause(HttpUtils.getInstance().getApiServer().checkMobilePhone(mobilePhoneNumber, verificationCode),
+            checkMobilePhoneDisposable = subscribePause(HttpUtils.getInstance().getApiServer().checkSmsCode(mobilePhoneNumber, verificationCode),
                     getView().getLifecycleProvider(), new Consumer<SucceededEntity>() {
                         @Override
                         public void accept(SucceededEntity checkBaseBean) throws Exception {
@@ -914,11 +914,11 @@ public class LoginContract {
                 modifyMobilePhoneDisposable.dispose();
             }
             getView().showLoading();
-            modifyMobilePhoneDisposable = subscribePause(HttpUtils.getInstance().getApiServer().verifySmsVerificationCode(verificationCode), getView().getLifecycleProvider(), new Consumer<SucceededEntity>() {
+            modifyMobilePhoneDisposable = subscribePause(HttpUtils.getInstance().getApiServer().verifySmsCode(verificationCode), getView().getLifecycleProvider(), new Consumer<SucceededEntity>() {
                 @Override
                 public void accept(SucceededEntity basePhone) throws Exception {
                     getView().showMessage(basePhone.getMessage());
-                    ActivityUtils.f(ModifyPhoneTopActivity.class);
+                    ActivityUtils.startActivity(ModifyPhoneTopActivity.class);
                     getView().getActivity2().finish();
                 }
             }, new Consumer<Throwable>() {
@@ -953,7 +953,7 @@ public class LoginContract {
                 getView().showToast(R.string.home_enter_mobile_number);
                 return false;
             } else {
-                if (!RegexUtils.h(phone)) {
+                if (!RegexUtils.isMobileExact(phone)) {
                     getView().showToast(R.string.home_wrong_phone_number);
                     return false;
                 }
@@ -1042,16 +1042,16 @@ public class LoginContract {
             // The result is stored in a static AppConstants field chosen by sn. Any other sn is
             // fetched but not kept. Errors are only logged, and the loading dialog is not touched.
             // s must not be null because of s.equals.
-            userPrivacy = subscribePause(HttpUtils.getInstance().getApiServer().getAgreement(s), getView().getLifecycleProvider(), new Consumer<MySetttingBean>() {
+            userPrivacy = subscribePause(HttpUtils.getInstance().getApiServer().getAppInfo(s), getView().getLifecycleProvider(), new Consumer<MySetttingBean>() {
                 @Override
                 public void accept(MySetttingBean mySetttingBean) throws Exception {
                     // These sn keys are the same ones the agreement links pass to WebH5Activity.
                     if (s.equals("cbd82263410c4ebaa20022679469887d")) {
                         KLog.e("----MySetttingBean1隐私政策>>>>" + mySetttingBean.getSn());
-                        AppConstants.privacyPolicy = mySetttingBean;
+                        AppConstants.defaultSettings = mySetttingBean;
                     } else if ("5efb08d9809844548dbd93106ce8aa05".equals(s)) {
                         KLog.e("----MySetttingBean用户服务协议>>>>" + mySetttingBean.getSn());
-                        AppConstants.userServiceAgreement = mySetttingBean;
+                        AppConstants.mySettings = mySetttingBean;
                     }
                 }
             }, new Consumer<Throwable>() {
@@ -1069,7 +1069,7 @@ public class LoginContract {
                     .enableDrag(true)
                     .isDestroyOnDismiss(true)
                     .asCustom(new ForgetPasswordPopup(getView().getActivity2()))
-                    .v();
+                    .show();
         }
 
         public void startBindMobilePhoneNumber() {
@@ -1117,7 +1117,7 @@ public class LoginContract {
                 userDestroy.dispose();
             }
             getView().showLoading();
-            userDestroy = subscribePause(HttpUtils.getInstance().getApiServer().userDestroy(), getView().getLifecycleProvider(), new Consumer<SucceededEntity>() {
+            userDestroy = subscribePause(HttpUtils.getInstance().getApiServer().destroyInstUser(), getView().getLifecycleProvider(), new Consumer<SucceededEntity>() {
                 @Override
                 public void accept(SucceededEntity successfullyBean) throws Exception {
                     // Loading is closed for any reply. The saved login is cleared and the top page

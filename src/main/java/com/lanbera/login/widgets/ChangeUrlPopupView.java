@@ -38,8 +38,8 @@ public class ChangeUrlPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         // Binding comes after super.s(); text_release and text_debug must be in the layout or
         // binding throws.
         ButterKnife.bind(this);
@@ -53,16 +53,16 @@ public class ChangeUrlPopupView extends CenterPopupView {
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.text_release) {
-            SPUtils.c().b("currentUrl", "https://api.app.example");
-            SPUtils.c().b("webUrl", "https://h5.app.example/");
+            SPUtils.getInstance().put("currentUrl", "https://api.app.example");
+            SPUtils.getInstance().put("webUrl", "https://h5.app.example/");
             updateUrl("https://api.app.example");
         } else if (i == R.id.text_debug) {
-            SPUtils.c().b("currentUrl", "https://api-dev.app.example");
-            SPUtils.c().b("webUrl", "https://h5-dev.app.example/");
+            SPUtils.getInstance().put("currentUrl", "https://api-dev.app.example");
+            SPUtils.getInstance().put("webUrl", "https://h5-dev.app.example/");
             updateUrl("https://api-dev.app.example");
         }
         // Reached for any id, so the popup closes even when no branch matched.
-        l.dismiss();
+        dialog.dismiss();
     }
 
     @DoubleClick

@@ -41,8 +41,8 @@ public class ForgetPasswordPopup extends BottomPopupView {
   }
 
   @Override
-  protected void s() {
-    super.s();
+  protected void onCreate() {
+    super.onCreate();
     // The @BindView fields stay null until this bind call.
     ButterKnife.bind(this);
   }
@@ -51,13 +51,13 @@ public class ForgetPasswordPopup extends BottomPopupView {
   public void onViewClicked(View view) {
     int id = view.getId();
     if (id == R.id.lin_BindPhone) {
-      ActivityUtils.f(PhoneLoginTopActivity.class);
+      ActivityUtils.startActivity(PhoneLoginTopActivity.class);
     } else if (id == R.id.lin_BindToWeChat) {
       // f() runs before the WeChat auth request, which carries the tag "PassWordLoginTopActivity".
-      f();
+      dismiss();
       WeChatHelper.getInstance(getContext()).sendAuthRequest("PassWordLoginTopActivity");
     } else if (id == R.id.bt_Close) {
-      f();
+      dismiss();
     }
   }
 }

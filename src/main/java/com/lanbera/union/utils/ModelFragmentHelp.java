@@ -73,9 +73,9 @@ public class ModelFragmentHelp implements IndustryFilterPopupView.IOnRecyclerVie
     private int selectedPosition;
     private boolean listeningOffset;
 
-    private final int normalTextColor = ColorUtils.b(R.color.union_color_333333);
+    private final int normalTextColor = ColorUtils.getColor(R.color.union_color_333333);
     private int downIconRes = R.mipmap.img_downward_down;
-    private final int selectedTextColor = ColorUtils.b(R.color.common_color_4169BC);
+    private final int selectedTextColor = ColorUtils.getColor(R.color.common_color_4169BC);
     private int upIconRes = R.mipmap.img_upward_top;
 
 
@@ -119,8 +119,8 @@ public class ModelFragmentHelp implements IndustryFilterPopupView.IOnRecyclerVie
         if (rootView == null) {
             return;
         }
-        tvIndustryTitle.setText(StringUtils.a(R.string.union_industry));
-        tvTypeTitle.setText(StringUtils.a(R.string.union_type));
+        tvIndustryTitle.setText(StringUtils.getString(R.string.union_industry));
+        tvTypeTitle.setText(StringUtils.getString(R.string.union_type));
     }
 
     @OnClick({R.id.lin_ChildComplex, R.id.lin_ChildIndustry, R.id.lin_ChildType})
@@ -223,8 +223,8 @@ public class ModelFragmentHelp implements IndustryFilterPopupView.IOnRecyclerVie
     }
 
     public void dismissPopup() {
-        if (popupView != null && !popupView.r()) {
-            popupView.v();
+        if (popupView != null && !popupView.isShow()) {
+            popupView.show();
         }
     }
 
@@ -235,7 +235,7 @@ public class ModelFragmentHelp implements IndustryFilterPopupView.IOnRecyclerVie
             requestDisposable.dispose();
         }
         //加载行业数据
-        requestDisposable = HttpUtils.getInstance().getApiService().getIndustryFilters().
+        requestDisposable = HttpUtils.getInstance().getApiServer().getIndustryFilters().
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<List<FilterEntity>>() {
@@ -274,7 +274,7 @@ public class ModelFragmentHelp implements IndustryFilterPopupView.IOnRecyclerVie
         if (position == 0) {
             // 类别状态重置
             applyFilter(null, null);
-            tvTypeTitle.setText(StringUtils.a(R.string.union_type));
+            tvTypeTitle.setText(StringUtils.getString(R.string.union_type));
             hidePopup();
         }
         // 二级页面切换时，FilterHeader标题随之变换
@@ -300,7 +300,7 @@ public class ModelFragmentHelp implements IndustryFilterPopupView.IOnRecyclerVie
 
     public void hidePopup() {
         if (popupView != null)
-            popupView.f();
+            popupView.dismiss();
     }
 
     /**
@@ -358,7 +358,7 @@ public class ModelFragmentHelp implements IndustryFilterPopupView.IOnRecyclerVie
         CharSequence text = tab.getText();
         // The first tab hides the filter bar only when its text equals the localized
         // union_recommend string.
-        if (position == 0 && !TextUtils.isEmpty(text) && text.equals(StringUtils.a(R.string.union_recommend))) {
+        if (position == 0 && !TextUtils.isEmpty(text) && text.equals(StringUtils.getString(R.string.union_recommend))) {
             KLog.e("---tabSelected>>>>");
             rootView.setVisibility(View.GONE);
         } else {
@@ -428,7 +428,7 @@ public class ModelFragmentHelp implements IndustryFilterPopupView.IOnRecyclerVie
 
         }
         //加载二级行业数据
-        requestDisposable = HttpUtils.getInstance().getApiService().getChildIndustryFilters(parent_sn).
+        requestDisposable = HttpUtils.getInstance().getApiServer().getChildIndustryFilters(parent_sn).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<List<FilterEntity>>() {

@@ -63,7 +63,7 @@ public class ShareUtils {
         shareInvitePop.setWebUrl(shareUrl);
         shareInvitePop.setActionType(shareType);
         shareInvitePop.setBitmapUrl(shareImgUrl);
-        new XPopup.Builder(context).asCustom(shareInvitePop).v();
+        new XPopup.Builder(context).asCustom(shareInvitePop).show();
     }
 
 
@@ -74,7 +74,7 @@ public class ShareUtils {
         // sharePop must not be null; only context is checked.
         if (context == null) return;
         sharePop.setShareItemClick(shareItemClick);
-        new XPopup.Builder(context).asCustom(sharePop).v();
+        new XPopup.Builder(context).asCustom(sharePop).show();
     }
 
     /*===================海报分享=========================*/

@@ -83,11 +83,11 @@ public class IndustryFilterPopupView extends PartShadowPopupView {
                     // (13,14) gives 5. A lift closer than touchSlop counts as a tap. Until s()
                     // sets touchSlop it is 0, so no lift counts.
                     float distance = (float) Math.sqrt(Math.pow(event.getX() - touchDownX, 2) + Math.pow(event.getY() - touchDownY, 2));
-                    if (distance < touchSlop && isTouchInsideView(a.g, event)) {
+                    if (distance < touchSlop && isTouchInsideView(popupInfo.atView, event)) {
                         // 覆盖隐藏逻辑
                         dispatchTouchOutside(event);
-                    } else if (distance < touchSlop && a.c) {
-                        f();
+                    } else if (distance < touchSlop && popupInfo.isDismissOnTouchOutside) {
+                        dismiss();
                         dispatchTouchOutside(event);
                     }
                     // Reset so the next gesture measures from its own down point.
@@ -100,8 +100,8 @@ public class IndustryFilterPopupView extends PartShadowPopupView {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         // Binding must come first, because the adapters below are attached to the bound
         // RecyclerViews.
         ButterKnife.bind(this);
@@ -179,8 +179,8 @@ public class IndustryFilterPopupView extends PartShadowPopupView {
     }
 
     private void forwardEventToDialog(MotionEvent event) {
-        if (l != null && a != null && a.F) {
-            l.a(event);
+        if (dialog != null && popupInfo != null && popupInfo.isClickThrough) {
+            dialog.passClick(event);
         }
     }
 

@@ -60,18 +60,18 @@ public class MyCenterPopupView extends CenterPopupView {
         // Refusal is stored first, then the process ends with System.exit(0).
         if (id == com.lanbera.union.R.id.tv_cancel) {
             UserLoginConfig.getInstance().setAgreementAccepted(false);
-            ActivityUtils.a();
+            ActivityUtils.finishAllActivities();
             System.exit(0);
         } else if (id == com.lanbera.union.R.id.tv_confirm) {
             // Acceptance is stored before f() is called.
             UserLoginConfig.getInstance().setAgreementAccepted(true);
-            f();
+            dismiss();
         }
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         tvTitle.setText(StringUtils.getString(com.lanbera.union.R.string.common_user_services_agreement));
         // End indexes are exclusive, so the first link spans characters 87–92 and the second
@@ -98,7 +98,7 @@ public class MyCenterPopupView extends CenterPopupView {
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    MySetttingBean userAgreementData = AppConstants.userAgreementBean;
+                    MySetttingBean userAgreementData = AppConstants.mySettings;
                     // Tapping does nothing until the shared agreement data has been set.
                     if (userAgreementData != null) {
                         openLink(userAgreementData);
@@ -119,7 +119,7 @@ public class MyCenterPopupView extends CenterPopupView {
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    MySetttingBean privacyPolicyData = AppConstants.privacyPolicyBean;
+                    MySetttingBean privacyPolicyData = AppConstants.defaultSettings;
                     if (privacyPolicyData != null) {
                         openLink(privacyPolicyData);
                     }

@@ -91,14 +91,14 @@ public abstract class BaseListActivity<V extends BaseView, P extends BasePresent
         if(refreshLayout == null){
             return;
         }
-        refreshLayout.s(success);
+        refreshLayout.finishRefresh(success);
     }
 
     protected void finishLoadMore(boolean success){
         if(refreshLayout == null){
             return;
         }
-        refreshLayout.h(success);
+        refreshLayout.finishLoadMore(success);
     }
 
     /**

@@ -75,10 +75,10 @@ public abstract class BaseTopActivity<V extends BaseView, P extends BasePresente
         if (toastUtils != null) {
             this.toastUtils = toastUtils;
         } else {
-            this.toastUtils = ToastUtils.e();
-            this.toastUtils.a(ColorUtils.getColor(R.color.dimgray));
+            this.toastUtils = ToastUtils.make();
+            this.toastUtils.setBgColor(ColorUtils.getColor(R.color.dimgray));
             this.toastUtils.setGravity(Gravity.CENTER,0,0);
-            this.toastUtils.f(ColorUtils.getColor(R.color.white));
+            this.toastUtils.setTextColor(ColorUtils.getColor(R.color.white));
         }
     }
 
@@ -121,8 +121,8 @@ public abstract class BaseTopActivity<V extends BaseView, P extends BasePresente
      * Does nothing when no popup has been shown yet.
      */
     public void closeLoading() {
-        if (loadingPopup != null && loadingPopup.r()) {
-            loadingPopup.f();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 

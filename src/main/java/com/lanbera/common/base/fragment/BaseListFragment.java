@@ -54,13 +54,13 @@ public abstract class BaseListFragment<V extends BaseView, P extends BasePresent
     protected void setRefreshEnabled(boolean enable) {
         // Both toggles do nothing until setRefreshLayout has been given a non-null layout.
         if (refreshLayout == null) return;
-        refreshLayout.s(enable);
+        refreshLayout.setEnableRefresh(enable);
     }
 
 
     protected void setLoadMoreEnabled(boolean enable) {
         if (refreshLayout == null) return;
-        refreshLayout.h(enable);
+        refreshLayout.setEnableLoadMore(enable);
     }
 
 

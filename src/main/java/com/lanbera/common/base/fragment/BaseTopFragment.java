@@ -120,15 +120,15 @@ public abstract class BaseTopFragment<V extends BaseView, P extends BasePresente
                 // 是否通过触摸外部关闭
                 .dismissOnTouchOutside(isCanTouch)
                 // 设置加载文字
-                .asLoading(content).v();
+                .asLoading(content).show();
     }
 
 
     public void closeLoading() {
         // The field keeps its reference after closing, so a second call runs the same checks on
         // the same popup.
-        if (loadingPopup != null && loadingPopup.r()) {
-            loadingPopup.f();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -152,11 +152,11 @@ public abstract class BaseTopFragment<V extends BaseView, P extends BasePresente
             toast2 = toast;
             return;
         }
-        toast2 = ToastUtils.e();
-        toast2.a(ColorUtils.getColor(R.color.dimgray));
+        toast2 = ToastUtils.make();
+        toast2.setBgColor(ColorUtils.getColor(R.color.dimgray));
         // Centered with zero x and y offset.
         toast2.setGravity(Gravity.CENTER, 0, 0);
-        toast2.f(ColorUtils.getColor(R.color.white));
+        toast2.setTextColor(ColorUtils.getColor(R.color.white));
     }
 
 

@@ -21,7 +21,7 @@ class BackClickListener implements View.OnClickListener {
 
 	private static void initJoinPoint(){
 		Factory factory = new Factory("CommonAgentWebTopActivity.java", BackClickListener.class);
-		jpPoint = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.common.ui.activity.CommonAgentWebTopActivity$1", "android.view.View", "v", "", "void"), 94);
+		jpPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.ui.activity.CommonAgentWebTopActivity$1", "android.view.View", "v", "", "void"), 94);
 	}
 
 	static final void onClickBody(BackClickListener backClickListener, View view, JoinPoint joinPoint){

@@ -63,7 +63,7 @@ public class CommonAgentWebTopActivity extends BaseTopActivity<CommonWebContract
 
     /**
      * Joins with "&" if the URL already has a query, else with "?". Example: "a?x=1" becomes
-     * "a?x=1&merryClientType=Android&appSystem=110&appVersion=android-" plus AppUtils.n(). url
+     * "a?x=1&merryClientType=Android&appSystem=110&appVersion=android-" plus AppUtils.getAppVersionName(). url
      * must not be null.
      */
     public static String addClientParams(String url) {
@@ -76,7 +76,7 @@ public class CommonAgentWebTopActivity extends BaseTopActivity<CommonWebContract
 
         return url + connect + "merryClientType=Android" +
                 "&appSystem=110" +
-                "&appVersion=android-" + AppUtils.n();
+                "&appVersion=android-" + AppUtils.getAppVersionName();
     }
 
     /**

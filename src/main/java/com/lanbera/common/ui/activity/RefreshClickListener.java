@@ -19,7 +19,7 @@ class RefreshClickListener implements View.OnClickListener {
 
 	private static void initJoinPoint(){
 		Factory factory = new Factory("CommonAgentWebTopActivity.java", RefreshClickListener.class);
-		jpPoint = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.common.ui.activity.CommonAgentWebTopActivity$2", "android.view.View", "v", "", "void"), 102);
+		jpPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.ui.activity.CommonAgentWebTopActivity$2", "android.view.View", "v", "", "void"), 102);
 	}
 
 	static final void onClickBody(RefreshClickListener refreshClickListener, View view, JoinPoint joinPoint){

@@ -19,7 +19,7 @@ class ShareClickListener implements View.OnClickListener {
 
 	private static void initJoinPoint(){
 		Factory factory = new Factory("CommonAgentWebTopActivity.java", ShareClickListener.class);
-		jpPoint = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.common.ui.activity.CommonAgentWebTopActivity$3", "android.view.View", "v", "", "void"), 109);
+		jpPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.ui.activity.CommonAgentWebTopActivity$3", "android.view.View", "v", "", "void"), 109);
 	}
 
 	/**

@@ -86,7 +86,7 @@ public class KMPreviewBitmapHelper {
         // A null or recycled bitmap cannot be compressed, so it is reported as a failure.
         if (bitmap == null || bitmap.isRecycled()) {
             if (isShowResult) {
-                ToastUtils.d("保存失败，请重试");
+                ToastUtils.showShort("保存失败，请重试");
             }
             return;
         }
@@ -127,12 +127,12 @@ public class KMPreviewBitmapHelper {
                         new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(file1.getAbsoluteFile())));
             }
             if (isShowResult) {
-                ToastUtils.d("已保存至相册");
+                ToastUtils.showShort("已保存至相册");
             }
 
         } catch (IOException e) {
             if (isShowResult) {
-                ToastUtils.d("保存失败，请重试");
+                ToastUtils.showShort("保存失败，请重试");
             }
         }
     }

@@ -76,7 +76,7 @@ public class BaseClickHook {
         // Any Throwable raised inside is printed and not rethrown to the caller.
         try {
             KLog.d("BaseClickHook", "startClickFilterHook");
-            proceedingJoinPoint.d();
+            proceedingJoinPoint.proceed();
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -52,12 +52,12 @@ public class ExceptionUtil {
     }
 
     /**
-     * The NetworkUtils.q() check runs first. When it returns false, that message is returned for
+     * The NetworkUtils.isConnected() check runs first. When it returns false, that message is returned for
      * any e, even null.
      */
     public static String getErrorMessage(Throwable e) {
         //没有网络
-        if (!NetworkUtils.q()) {
+        if (!NetworkUtils.isConnected()) {
             return StringUtils.getString(R.string.http_error_network_anomaly);
         }
 

@@ -23,7 +23,7 @@ class EmptyViewCallback$1 implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("EmptyViewCallback.java", EmptyViewCallback$1.class);
-        onClickJoinPoint = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.common.utils.loadsir.EmptyViewCallback$1", "android.view.View", "v", "", "void"), 73);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.utils.loadsir.EmptyViewCallback$1", "android.view.View", "v", "", "void"), 73);
     }
 
     static final void onClickAroundBody(EmptyViewCallback$1 object, View v, JoinPoint joinPoint) {
@@ -35,7 +35,7 @@ class EmptyViewCallback$1 implements View.OnClickListener {
     @DoubleClick
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.a(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             // Runs before filterClick; the error view's listener has no such step.
             BaseClickHook.requireInstance().markDoubleClick(joinPoint);
             // The body above runs only through this closure, so whether it runs is up to

@@ -22,7 +22,7 @@ class ErrorViewCallback$1 implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ErrorViewCallback.java", ErrorViewCallback$1.class);
-        onClickJoinPoint = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.common.utils.loadsir.ErrorViewCallback$1", "android.view.View", "v", "", "void"), 26);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.utils.loadsir.ErrorViewCallback$1", "android.view.View", "v", "", "void"), 26);
     }
 
     static final void onClickAroundBody(ErrorViewCallback$1 object, View v, JoinPoint joinPoint) {
@@ -33,7 +33,7 @@ class ErrorViewCallback$1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Unlike the empty view's listener, there is no markDoubleClick step before filtering.
-        JoinPoint joinPoint = Factory.a(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         // The body above runs only through this closure, so whether it runs is up to filterClick.
         BaseClickHook.requireInstance().filterClick(new ErrorViewCallback$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }

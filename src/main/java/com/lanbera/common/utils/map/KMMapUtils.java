@@ -85,7 +85,7 @@ public class KMMapUtils {
 
                     @Override
                     public void onDismiss(BasePopupView popupView) {
-                        popupView.l.dismiss();
+                        popupView.dialog.dismiss();
                     }
                 })
                 .asCustom(childPopupView);

@@ -18,7 +18,7 @@ public class MapUtils {
         // no signal.
         try {
             // Packages are tried in a fixed order, and only the first matching branch runs.
-            if (AppUtils.q("com.tencent.map")) {
+            if (AppUtils.isAppInstalled("com.tencent.map")) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("qqmap://map/routeplan?type=drive&policy=0&referer=YOUR_APP_REFERER");
                 // A latitudeFrom of exactly 0 means no start point, so from and fromcoord are left
@@ -35,11 +35,11 @@ public class MapUtils {
                 intentDh.setPackage("com.tencent.map");
                 intentDh.setData(Uri.parse(uriString));
                 context.startActivity(intentDh);
-            } else if (AppUtils.q("com.autonavi.minimap")) {
+            } else if (AppUtils.isAppInstalled("com.autonavi.minimap")) {
                 // This branch shows only the destination point and ignores the start coordinates.
                 StringBuffer stringBuffer = new StringBuffer()
                         .append("androidamap://viewMap?sourceApplication=")
-                        .append(AppUtils.e())
+                        .append(AppUtils.getAppName())
                         .append("&lat=").append(latitudeTo)
                         .append("&lon=").append(longitudeTo)
                         .append("&poiname=").append(addressTo)

@@ -74,7 +74,7 @@ public class ProvinceUtils {
         final List<LocalBean> options1Items = new ArrayList<>();//省
         final ArrayList<List<String>> options2Items = new ArrayList<>();//是List<list<>> 集合数据里包含集合的方式
         final ArrayList<List<List<String>>> options3Items = new ArrayList<>();//区
-        ThreadUtils.d(new ThreadUtils.SimpleTask<Void>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
             @Override
             public Void doInBackground() throws Throwable {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -136,7 +136,7 @@ public class ProvinceUtils {
      * matching names from city.json. The callback receives the filled SmartObj.
      */
     public static void parseAddress(Context context, String address, SmartDistinguishAddressCallBack callBack) {
-        ThreadUtils.d(new ThreadUtils.SimpleTask<SmartObj>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<SmartObj>() {
             @Override
             public SmartObj doInBackground() throws Throwable {
 

@@ -47,7 +47,7 @@ public class KmImageUrlView extends AppCompatImageView implements KMImageLoader 
     }
 
     public void loadImageWithError(String url, int errorId) {
-        GlideApp.withContext(getContext()).load(url)
+        GlideApp.with(getContext()).load(url)
                 .placeholder(com.lanbera.common.R.mipmap.img_place_holder_load)
                 .error(errorId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -64,7 +64,7 @@ public class KmImageUrlView extends AppCompatImageView implements KMImageLoader 
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new GlideRoundTransform(radius));
 
-        GlideApp.withContext(getContext())
+        GlideApp.with(getContext())
                 .load(url)
                 .placeholder(com.lanbera.common.R.mipmap.img_place_holder_load)
                 .error(com.lanbera.common.R.mipmap.img_place_holder_error)
@@ -82,7 +82,7 @@ public class KmImageUrlView extends AppCompatImageView implements KMImageLoader 
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new GlideRoundTransform(10));
 
-        GlideApp.withContext(getContext())
+        GlideApp.with(getContext())
                 .load(url)
                 .placeholder(resourceId)
                 .error(resourceId)
@@ -119,7 +119,7 @@ public class KmImageUrlView extends AppCompatImageView implements KMImageLoader 
 
     @Override
     public void setImageUrl(String url) {
-        GlideApp.withContext(getContext()).load(url)
+        GlideApp.with(getContext()).load(url)
                 .placeholder(com.lanbera.common.R.mipmap.img_place_holder_load)
                 .error(com.lanbera.common.R.mipmap.img_place_holder_error)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -130,7 +130,7 @@ public class KmImageUrlView extends AppCompatImageView implements KMImageLoader 
     public void setImageUrlWithCircle(String url) {
         RequestOptions options = RequestOptions.circleCropTransform()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        GlideApp.withContext(getContext())
+        GlideApp.with(getContext())
                 .load(url)
                 .placeholder(com.lanbera.common.R.mipmap.img_place_holder_load)
                 .error(com.lanbera.common.R.mipmap.img_place_holder_error)
@@ -150,7 +150,7 @@ public class KmImageUrlView extends AppCompatImageView implements KMImageLoader 
     @Override
     public void loadAdjustingHeight(final String url, final OnImageLoadedListener
             onImageLoadedListener) {
-        GlideApp.withContext(getContext()).load(url)
+        GlideApp.with(getContext()).load(url)
                 .placeholder(com.lanbera.common.R.mipmap.img_place_holder_load)
                 .error(com.lanbera.common.R.mipmap.img_place_holder_error)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -186,7 +186,7 @@ public class KmImageUrlView extends AppCompatImageView implements KMImageLoader 
      */
     @Override
     public void loadInsideAdjustingHeight(final String url, final OnImageLoadedListener onImageLoadedListener) {
-        GlideApp.withContext(getContext())
+        GlideApp.with(getContext())
                 .load(url)
                 .centerInside()
                 .placeholder(com.lanbera.common.R.mipmap.img_place_holder_load)

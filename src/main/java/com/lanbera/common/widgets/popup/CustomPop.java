@@ -32,8 +32,8 @@ public class CustomPop extends CenterPopupView{
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
     }
 
     @Override

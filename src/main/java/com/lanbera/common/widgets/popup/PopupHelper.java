@@ -38,7 +38,7 @@ public class PopupHelper {
                     listener.confirm();
                 }
             }
-        }).v();
+        }).show();
     }
 
     /**
@@ -54,7 +54,7 @@ public class PopupHelper {
                                 listener.select(position, text);
                             }
                         })
-                .v();
+                .show();
     }
 
     /**
@@ -72,7 +72,7 @@ public class PopupHelper {
                                 listener.select(position, text);
                             }
                         })
-                .v();
+                .show();
     }
 
 

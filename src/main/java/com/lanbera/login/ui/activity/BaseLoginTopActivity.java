@@ -62,7 +62,7 @@ public abstract class BaseLoginTopActivity extends BaseTopActivity<LoginContract
         super.onCreate(savedInstanceState);
         setDarkStatusBar();
         // Requests both policy texts while either is still null. The two ids are passed unchanged.
-        if (AppConstants.userAgreement == null || AppConstants.privacyPolicy == null) {
+        if (AppConstants.mySettings == null || AppConstants.defaultSettings == null) {
             getPresenter().getUserPrivacy("5efb08d9809844548dbd93106ce8aa05");
             getPresenter().getUserPrivacy("cbd82263410c4ebaa20022679469887d");
         }

@@ -26,7 +26,7 @@ class ChangePasswordLeftClickListener implements View.OnClickListener {
     }
     private static void preClinit() {
         Factory factory = new Factory("ChangePasswordTopActivity.java", ChangePasswordLeftClickListener.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.b("1", "onClick", "com.lanbera.login.ui.activity.ChangePasswordTopActivity$1", "android.view.View", "v", "", "void"), 77);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.ChangePasswordTopActivity$1", "android.view.View", "v", "", "void"), 77);
     }
 
     @Override

@@ -26,7 +26,7 @@ class LogoutApplyLeftClickListener implements View.OnClickListener {
     }
     private static void preClinit() {
         Factory factory = new Factory("LogoutApplyActivity.java", LogoutApplyLeftClickListener.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.b("1", "onClick", "com.lanbera.login.ui.activity.LogoutApplyActivity$1", "android.view.View", "v", "", "void"), 50);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.LogoutApplyActivity$1", "android.view.View", "v", "", "void"), 50);
     }
 
     @Override

@@ -26,7 +26,7 @@ class ModifyPhoneLeftClickListener implements View.OnClickListener {
     }
     private static void preClinit() {
         Factory factory = new Factory("ModifyPhoneTopActivity.java", ModifyPhoneLeftClickListener.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.b("1", "onClick", "com.lanbera.login.ui.activity.ModifyPhoneTopActivity$1", "android.view.View", "v", "", "void"), 82);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.ModifyPhoneTopActivity$1", "android.view.View", "v", "", "void"), 82);
     }
 
     @Override

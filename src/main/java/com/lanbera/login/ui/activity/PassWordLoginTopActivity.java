@@ -158,7 +158,7 @@ public class PassWordLoginTopActivity extends BaseLoginTopActivity {
             // Unless the agreement box is checked, no request goes out. Account and password are
             // sent exactly as typed, without trimming.
             if (!checkBox.isChecked()){
-                showToast(ResourceUtil.getString2(R.string.agree_privacy_policy));
+                showMessage(ResourceUtil.getString2(R.string.agree_privacy_policy));
                 return;
             }
 
@@ -172,7 +172,7 @@ public class PassWordLoginTopActivity extends BaseLoginTopActivity {
             getPresenter().showXPopup();
         } else if (viewId == R.id.img_WeChatLogin) {
             if (!checkBox.isChecked()){
-                showToast(ResourceUtil.getString2(R.string.agree_privacy_policy));
+                showMessage(ResourceUtil.getString2(R.string.agree_privacy_policy));
                 return;
             }
             // This state string must match the filter in onWeChatLogInResult, or the result will
@@ -210,7 +210,7 @@ public class PassWordLoginTopActivity extends BaseLoginTopActivity {
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
         leftImageButton = commonBar.getLeftImageButton();
         centerTextView = commonBar.getCenterTextView();
@@ -235,7 +235,7 @@ public class PassWordLoginTopActivity extends BaseLoginTopActivity {
             public void onClick(View v) {
                 // When one-click login is available, the back arrow goes to that flow instead of
                 // closing the screen.
-                boolean success = PhoneUtils.isOneClickLoginAvailable(PassWordLoginTopActivity.this);
+                boolean success = PhoneUtils.canOneKeyLogin(PassWordLoginTopActivity.this);
                 if (!success){
                     PassWordLoginTopActivity.super.onBackPressed();
 
@@ -264,7 +264,7 @@ public class PassWordLoginTopActivity extends BaseLoginTopActivity {
                 // The match is on exact URL strings. Any other link is ignored, and so is a null
                 // settings object.
                 if (url.equals("https://api.253.com/api_doc/yin-si-zheng-ce/wei-hu-wang-luo-an-quan-sheng-ming.html")) {
-                    MySetttingBean settings = AppConstants.settings;
+                    MySetttingBean settings = AppConstants.mySettings;
                     if (settings != null){
                         forwardSetting(settings);
                     }

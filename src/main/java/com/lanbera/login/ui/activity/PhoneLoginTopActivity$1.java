@@ -28,12 +28,12 @@ class PhoneLoginTopActivity$1 implements View.OnClickListener {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("PhoneLoginTopActivity.java", PhoneLoginTopActivity$1.class);
-        ajc$tjp_0 = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.login.ui.activity.PhoneLoginTopActivity$1", "android.view.View", "v", "", "void"), 96);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.PhoneLoginTopActivity$1", "android.view.View", "v", "", "void"), 96);
     }
 
     // Uses one-click login when it is available, otherwise goes back
     static final void onClickBody(PhoneLoginTopActivity$1 listener, View view, JoinPoint joinPoint) {
-        if (PhoneUtils.canUseOneClickLogin(listener.this$0)) {
+        if (PhoneUtils.canOneKeyLogin(listener.this$0)) {
             listener.this$0.getPresenter().shanYanLogin("PhoneLoginTopActivity");
         } else {
             listener.this$0.onBackPressed();

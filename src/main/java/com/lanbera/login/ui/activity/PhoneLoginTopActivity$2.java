@@ -30,7 +30,7 @@ class PhoneLoginTopActivity$2 implements View.OnClickListener {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("PhoneLoginTopActivity.java", PhoneLoginTopActivity$2.class);
-        ajc$tjp_0 = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.login.ui.activity.PhoneLoginTopActivity$2", "android.view.View", "v", "", "void"), 108);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.PhoneLoginTopActivity$2", "android.view.View", "v", "", "void"), 108);
     }
 
     // Opens the password page (in binding mode when binding a phone number) and closes this one
@@ -44,7 +44,7 @@ class PhoneLoginTopActivity$2 implements View.OnClickListener {
             topActivity.hasNoMenuKey(topActivity);
             return;
         }
-        ActivityUtils.f(PassWordLoginTopActivity.class);
+        ActivityUtils.startActivity(PassWordLoginTopActivity.class);
         BaseTopActivity topActivity = listener.this$0;
         topActivity.hasNoMenuKey(topActivity);
     }

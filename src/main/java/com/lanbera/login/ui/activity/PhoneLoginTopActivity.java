@@ -164,14 +164,14 @@ public class PhoneLoginTopActivity extends BaseLoginTopActivity {
             @Override
             public void appLinkClick(String url) {
                 if (url.equals("https://api.253.com/api_doc/yin-si-zheng-ce/wei-hu-wang-luo-an-quan-sheng-ming.html")) {
-                    MySetttingBean mySetttingBean = AppConstants.userAgreementBean;
+                    MySetttingBean mySetttingBean = AppConstants.mySettings;
                     if (mySetttingBean != null) {
                         forwardSetting(mySetttingBean);
                     }
                     return;
                 }
                 if (url.equals("https://api.253.com/api_doc/yin-si-zheng-ce/ge-ren-xin-xi-bao-hu-sheng-ming.html")) {
-                    MySetttingBean mySetttingBean = AppConstants.privacyPolicyBean;
+                    MySetttingBean mySetttingBean = AppConstants.defaultSettings;
                     if (mySetttingBean != null) {
                         forwardSetting(mySetttingBean);
                     }

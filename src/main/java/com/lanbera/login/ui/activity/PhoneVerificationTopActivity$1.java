@@ -28,7 +28,7 @@ class PhoneVerificationTopActivity$1 implements View.OnClickListener {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("PhoneVerificationTopActivity.java", PhoneVerificationTopActivity$1.class);
-        ajc$tjp_0 = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.login.ui.activity.PhoneVerificationTopActivity$1", "android.view.View", "v", "", "void"), 81);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.PhoneVerificationTopActivity$1", "android.view.View", "v", "", "void"), 81);
     }
 
     /**

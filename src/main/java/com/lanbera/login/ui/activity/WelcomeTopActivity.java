@@ -56,7 +56,7 @@ public class WelcomeTopActivity extends BaseLoginTopActivity implements LoginCon
     // A limit equal to the page count (3) keeps every welcome page alive while swiping, so none is
     // rebuilt.
     viewPager.setOffscreenPageLimit(tabList.size());
-    BasePagerAdapter adapter = new BasePagerAdapter(getBaseFragmentManager(), tabList);
+    BasePagerAdapter adapter = new BasePagerAdapter(getFragmentManager2(), tabList);
     viewPager.setAdapter(adapter);
   }
 

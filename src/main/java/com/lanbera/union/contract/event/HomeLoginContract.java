@@ -77,7 +77,7 @@ public class HomeLoginContract {
                 return;
             }
             isWhetherToRequest = true;
-            String accessTokenPath = WeChatHelper.e.a(cond);
+            String accessTokenPath = WeChatHelper.instance.getAccessTokenUrl(cond);
             // Any earlier subscription is disposed before the field is replaced, so an older
             // response cannot arrive after a newer one.
             if (weiXinDisposable != null && !weiXinDisposable.isDisposed()) {
@@ -85,12 +85,12 @@ public class HomeLoginContract {
             }
             // Two requests in sequence: the first result becomes a request body for the second,
             // and a failure in either reaches the same error consumer.
-            weiXinDisposable = HttpUtils.c().a().f(accessTokenPath)
+            weiXinDisposable = HttpUtils.getInstance().getApiServer().f(accessTokenPath)
                     .compose(getView().f().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .flatMap((Function<WeChatAccessTokenEntity, Observable<LoginEntity>>) weChatTokenEntity -> {
-                        RequestBody body = HttpModel.b(weChatTokenEntity);
-                        return HttpUtils.c().a().b(body);
+                        RequestBody body = HttpModel.wechatAutoGrantParams(weChatTokenEntity);
+                        return HttpUtils.getInstance().getApiServer().b(body);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<LoginEntity>() {
@@ -130,7 +130,7 @@ public class HomeLoginContract {
             // its id is -1, which shows an error instead.
             if (loginEntity.size() > 0) {
                 if (loginEntity.size() >= 2) {
-                    ARouter.f().a("/union/OrganizationChooseActivity").navigation();
+                    ARouter.getInstance().build("/union/OrganizationChooseActivity").navigation();
                 } else {
                     int organizationId = loginEntity.get(0).getId();
                     // Only size 1 reaches here, so the size test always holds and the id alone
@@ -140,11 +140,11 @@ public class HomeLoginContract {
                         UserLoginConfig.n().d(loginEntity.get(0).getSimpleName());
                         RxBus.get().post("EVENT_LOGIN_SUCCESS", new Object());
                     } else {
-                        getView().a(StringUtils.a(com.lanbera.union.R.string.login_institutional_anomaly));
+                        getView().a(StringUtils.getString(com.lanbera.union.R.string.login_institutional_anomaly));
                     }
                 }
             } else {
-                ARouter.f().a("/union/OrganizationCreateActivity").navigation();
+                ARouter.getInstance().build("/union/OrganizationCreateActivity").navigation();
             }
         }
 
@@ -155,7 +155,7 @@ public class HomeLoginContract {
             if (organizationDisposable != null && !organizationDisposable.isDisposed()) {
                 organizationDisposable.dispose();
             }
-            organizationDisposable = HttpUtils.c().a()
+            organizationDisposable = HttpUtils.getInstance().getApiServer()
                     .l(AppConstants.E)
                     .compose(getView().f().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
@@ -184,7 +184,7 @@ public class HomeLoginContract {
             if (userInformationDisposable != null && !userInformationDisposable.isDisposed()) {
                 userInformationDisposable.dispose();
             }
-            userInformationDisposable = HttpUtils.c().a()
+            userInformationDisposable = HttpUtils.getInstance().getApiServer()
                     .e()
                     .compose(getView().f().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
@@ -233,20 +233,20 @@ public class HomeLoginContract {
         @DoubleClick
         private void startOneKeyLogin(String token) {
             try {
-                JoinPoint loginExecutionJoinPoint = Factory.a(oneKeyLoginExecutionPoint, this, this, token);
+                JoinPoint loginExecutionJoinPoint = Factory.makeJP(oneKeyLoginExecutionPoint, this, this, token);
                 BaseClickHook.d().a(loginExecutionJoinPoint);
                 if (oneClickLoginDisposable != null && !oneClickLoginDisposable.isDisposed()) {
                     oneClickLoginDisposable.dispose();
                 }
-                oneClickLoginDisposable = HttpUtils.c().a()
-                        .d(HttpModel.c(token))
+                oneClickLoginDisposable = HttpUtils.getInstance().getApiServer()
+                        .d(HttpModel.tokenGrantParams(token))
                         .compose(getView().f().bindToLifecycle())
                         .flatMap(new Function<LoginEntity, Observable<UserInfoEntity>>() {
                             @Override
                             public Observable<UserInfoEntity> apply(LoginEntity loginEntity) throws Exception {
                                 // This runs on the IO thread before the user-info request is made.
                                 saveData(loginEntity, "", "");
-                                return HttpUtils.c().a().e();
+                                return HttpUtils.getInstance().getApiServer().e();
                             }
                         })
                         .subscribeOn(Schedulers.io())
@@ -260,7 +260,7 @@ public class HomeLoginContract {
                                     // user id.
                                     loginSuccessful(null, userInfoEntity.getPhoneNum(), userInfoEntity.getUserId());
                                 } else {
-                                    getView().a(StringUtils.a(com.lanbera.union.R.string.login_abnormal_integrity));
+                                    getView().a(StringUtils.getString(com.lanbera.union.R.string.login_abnormal_integrity));
                                 }
                             }
                         }, new Consumer<Throwable>() {
@@ -308,7 +308,7 @@ public class HomeLoginContract {
             if (TextUtils.isEmpty(accessToken)) {
                 return;
             }
-            RequestBody bodyData = HttpModel.b(accessToken);
+            RequestBody bodyData = HttpModel.bindMobilePhoneBody(accessToken);
             bangDingAccountNumber(bodyData);
         }
 
@@ -316,7 +316,7 @@ public class HomeLoginContract {
             if (bindDisposable != null && !bindDisposable.isDisposed()) {
                 bindDisposable.dispose();
             }
-            bindDisposable = HttpUtils.c().a().f(requestBody)
+            bindDisposable = HttpUtils.getInstance().getApiServer().f(requestBody)
                     .compose(getView().f().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -358,13 +358,13 @@ public class HomeLoginContract {
                 articleCount.dispose();
             }
             if (UserLoginConfig.n().k()) {
-                articleCount = subscribePause(HttpUtils.c().a().d(HttpModel.a(map)), getView().f(), result -> {
+                articleCount = subscribePause(HttpUtils.getInstance().getApiServer().d(HttpModel.toJsonBody(map)), getView().f(), result -> {
 
                 }, throwable -> {
 
                 });
             } else {
-                articleCount = subscribePause(HttpUtils.c().a().m(HttpModel.a(map)), getView().f(), result -> {
+                articleCount = subscribePause(HttpUtils.getInstance().getApiServer().m(HttpModel.toJsonBody(map)), getView().f(), result -> {
 
                 }, throwable -> {
 
@@ -386,7 +386,7 @@ public class HomeLoginContract {
 
                     @Override
                     public void bindAccountClick() {
-                        ARouter.f().a("/login/PhoneLoginTopActivity")
+                        ARouter.getInstance().build("/login/PhoneLoginTopActivity")
                                 .withString("login_tag", "bind_mobile_phone_number")
                                 .navigation();
                     }
@@ -405,7 +405,7 @@ public class HomeLoginContract {
 
                     @Override
                     public void userAgreementClick() {
-                        ARouter.f().a("/union/WebH5Activity")
+                        ARouter.getInstance().build("/union/WebH5Activity")
                                 .withString("sn", "5efb08d9809844548dbd93106ce8aa05")
                                 .withString("title", "\u7528\u6237\u670d\u52a1\u534f\u8bae")
                                 .navigation();
@@ -413,7 +413,7 @@ public class HomeLoginContract {
 
                     @Override
                     public void userPrivateClick() {
-                        ARouter.f().a("/union/WebH5Activity")
+                        ARouter.getInstance().build("/union/WebH5Activity")
                                 .withString("sn", "cbd82263410c4ebaa20022679469887d")
                                 .withString("title", "\u9690\u79c1\u534f\u8bae")
                                 .navigation();
@@ -422,7 +422,7 @@ public class HomeLoginContract {
 
                 // The hook sees the SDK call before the bind configuration starts; if it throws,
                 // the configuration is never started.
-                JoinPoint shantStartBindJoinPoint = Factory.a(bindConfigJoinPoint, this, shanYanUtil, context, onKeyLoginInterface);
+                JoinPoint shantStartBindJoinPoint = Factory.makeJP(bindConfigJoinPoint, this, shanYanUtil, context, onKeyLoginInterface);
                 BaseClickHook.d().a(shantStartBindJoinPoint);
                 shanYanUtil.startBindMobilePhoneNumberConfig(context, onKeyLoginInterface);
             } catch (Throwable throwable) {
@@ -453,7 +453,7 @@ public class HomeLoginContract {
                             // This hook call covers the call site. startOneKeyLogin hands its own
                             // execution join point to the hook again, so one successful callback
                             // passes through BaseClickHook twice.
-                            JoinPoint loginCallJoinPoint = Factory.a(oneKeyLoginCallPoint, null, Presenter.this, accessCode);
+                            JoinPoint loginCallJoinPoint = Factory.makeJP(oneKeyLoginCallPoint, null, Presenter.this, accessCode);
                             BaseClickHook.d().a(loginCallJoinPoint);
                             startOneKeyLogin(accessCode);
                         } catch (Throwable throwable) {
@@ -468,7 +468,7 @@ public class HomeLoginContract {
 
                     @Override
                     public void userAgreementClick() {
-                        ARouter.f().a("/union/WebH5Activity")
+                        ARouter.getInstance().build("/union/WebH5Activity")
                                 .withString("sn", "5efb08d9809844548dbd93106ce8aa05")
                                 .withString("title", "\u7528\u6237\u670d\u52a1\u534f\u8bae")
                                 .navigation();
@@ -476,7 +476,7 @@ public class HomeLoginContract {
 
                     @Override
                     public void userPrivateClick() {
-                        ARouter.f().a("/union/WebH5Activity")
+                        ARouter.getInstance().build("/union/WebH5Activity")
                                 .withString("sn", "cbd82263410c4ebaa20022679469887d")
                                 .withString("title", "\u9690\u79c1\u534f\u8bae")
                                 .navigation();
@@ -485,7 +485,7 @@ public class HomeLoginContract {
 
                 // The hook sees the SDK call before the one-key login starts; if it throws, the
                 // SDK is never invoked.
-                JoinPoint shantStartLoginJoinPoint = Factory.a(oneKeyStartJoinPoint, this, shanYanUtil, context, onKeyLoginInterface);
+                JoinPoint shantStartLoginJoinPoint = Factory.makeJP(oneKeyStartJoinPoint, this, shanYanUtil, context, onKeyLoginInterface);
                 BaseClickHook.d().a(shantStartLoginJoinPoint);
                 shanYanUtil.startOneKey(context, onKeyLoginInterface);
             } catch (Throwable throwable) {
@@ -518,26 +518,26 @@ public class HomeLoginContract {
             // change, update these strings too, or BaseClickHook gets a description that no longer
             // matches the call.
             Factory factory = new Factory("HomeLoginContract.java", Presenter.class);
-            oneKeyStartJoinPoint = factory.b("method-call",
-                    factory.b("1", "startOneKey",
+            oneKeyStartJoinPoint = factory.makeSJP("method-call",
+                    factory.makeMethodSig("1", "startOneKey",
                             "com.lanbera.common.utils.ShanYanUtil",
                             "android.content.Context:com.lanbera.common.utils.ShanYanUtil$OneKeyLoginInterface",
                             "context:oneKeyLoginInterface", "", "void"), 66);
 
-            oneKeyLoginExecutionPoint = factory.b("method-execution",
-                    factory.b("2", "startOneKeyLogin",
+            oneKeyLoginExecutionPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "startOneKeyLogin",
                             "com.lanbera.union.contract.event.HomeLoginContract$Presenter",
                             "java.lang.String",
                             "token", "", "void"), 114);
 
-            bindConfigJoinPoint = factory.b("method-call",
-                    factory.b("1", "startBindMobilePhoneNumberConfig",
+            bindConfigJoinPoint = factory.makeSJP("method-call",
+                    factory.makeMethodSig("1", "startBindMobilePhoneNumberConfig",
                             "com.lanbera.common.utils.ShanYanUtil",
                             "android.content.Context:com.lanbera.common.utils.ShanYanUtil$OneKeyLoginInterface",
                             "context:oneKeyLoginInterface", "", "void"), 319);
 
-            oneKeyLoginCallPoint = factory.b("method-call",
-                    factory.b("2", "startOneKeyLogin",
+            oneKeyLoginCallPoint = factory.makeSJP("method-call",
+                    factory.makeMethodSig("2", "startOneKeyLogin",
                             "com.lanbera.union.contract.event.HomeLoginContract$Presenter",
                             "java.lang.String",
                             "token", "", "void"), 48);

@@ -130,7 +130,7 @@ public interface ArticleDetailContract {
                 organizationDisposable.dispose();
             }
 
-            organizationDisposable = HttpUtils.getInstance().getApiService().getOrganizationList(AppConstants.ORGANIZATION_QUERY)
+            organizationDisposable = HttpUtils.getInstance().getApiServer().getOrganizationList(AppConstants.ORGANIZATION_QUERY)
                     .compose(getView().getLifecycleProvider().<List<OrganizationEntity>>bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -240,7 +240,7 @@ public interface ArticleDetailContract {
                 userInformationDisposable.dispose();
             }
 
-            userInformationDisposable = HttpUtils.getInstance().getApiService().getUserInfo()
+            userInformationDisposable = HttpUtils.getInstance().getApiServer().getUserInfo()
                     .compose(getView().getLifecycleProvider().<UserInfoEntity>bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -315,7 +315,7 @@ public interface ArticleDetailContract {
             }
             // Order: one-key login, then the returned LoginEntity is stored, then user info is
             // fetched. The store happens inside flatMap, before the user-info request is issued.
-            oneClickLoginDisposable = HttpUtils.getInstance().getApiService().oneKeyLogin(HttpModel.oneKeyLoginParams(token))
+            oneClickLoginDisposable = HttpUtils.getInstance().getApiServer().oneKeyLogin(HttpModel.oneKeyLoginParams(token))
                     .compose(getView().getLifecycleProvider().<LoginEntity>bindToLifecycle())
                     .flatMap(new Function<LoginEntity, ObservableSource<UserInfoEntity>>() {
                         @Override
@@ -323,7 +323,7 @@ public interface ArticleDetailContract {
 
                             saveData(observable, "", "");
 
-                            return HttpUtils.getInstance().getApiService().getUserInfo();
+                            return HttpUtils.getInstance().getApiServer().getUserInfo();
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -370,13 +370,13 @@ public interface ArticleDetailContract {
             }
             // Two chained requests: the WeChat access token from the auth-code URL, then the app's
             // WeChat login using that token.
-            weiXinDisposable = HttpUtils.getInstance().getApiService().getWeChatAccessToken(url)
+            weiXinDisposable = HttpUtils.getInstance().getApiServer().getWeChatAccessToken(url)
                     .compose(getView().getLifecycleProvider().<WeChatAccessTokenEntity>bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .flatMap(new Function<WeChatAccessTokenEntity, ObservableSource<LoginEntity>>() {
                         @Override
                         public ObservableSource<LoginEntity> apply(WeChatAccessTokenEntity observable) throws Exception {
-                            return HttpUtils.getInstance().getApiService().weChatLogin(HttpModel.wechatAutoGrantParams(observable));
+                            return HttpUtils.getInstance().getApiServer().weChatLogin(HttpModel.wechatAutoGrantParams(observable));
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -414,7 +414,7 @@ public interface ArticleDetailContract {
                 articleCount.dispose();
             }
             // Both the result and any error are ignored. Counting never changes the view.
-            articleCount = subscribePause(HttpUtils.getInstance().getApiService().getArticleCount(HttpModel.toJsonBody(param))
+            articleCount = subscribePause(HttpUtils.getInstance().getApiServer().getArticleCount(HttpModel.toJsonBody(param))
                     , getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean appResultBean) throws Exception {
@@ -443,7 +443,7 @@ public interface ArticleDetailContract {
             }
             // Stream is bound until the activity pauses. A response arriving after pause is
             // dropped.
-            detailArtileDisable = HttpUtils.getInstance().getApiService().getArticleDetail(articleSn)
+            detailArtileDisable = HttpUtils.getInstance().getApiServer().getArticleDetail(articleSn)
                     .compose(getView().getLifecycleProvider().<ArticleDetailBean>bindUntilEvent(ActivityEvent.PAUSE))
                     .map(new Function<ArticleDetailBean, ArticleDetailBean>() {
                         @Override
@@ -458,7 +458,7 @@ public interface ArticleDetailContract {
                                         try {
                                             // The response is keyed by image id. Each value is a
                                             // map whose "url" entry holds the address.
-                                            JSONObject to = HttpUtils.getInstance().getApiService().getImageUrls(imageUrls).execute().body();
+                                            JSONObject to = HttpUtils.getInstance().getApiServer().getImageUrls(imageUrls).execute().body();
                                             if (to != null) {
                                                 LinkedTreeMap<String, String> treeMap = (LinkedTreeMap<String, String>) to.get(imageUrls.get(0));
                                                 if (treeMap != null) {
@@ -509,7 +509,7 @@ public interface ArticleDetailContract {
             }
 
             recommandDisable = HttpUtils
-                    .getInstance().getApiService().getArticleRecommend(articleSn)
+                    .getInstance().getApiServer().getArticleRecommend(articleSn)
                     .compose(getView().getLifecycleProvider().<List<ArticleRecommendBean>>bindUntilEvent(ActivityEvent.PAUSE))
                     .map(new Function<List<ArticleRecommendBean>, List<ArticleRecommendBean>>() {
                         @Override
@@ -571,7 +571,7 @@ public interface ArticleDetailContract {
                 if (EmptyUtil.isEmpty(imageUrls)) {
                     return recommendBeens;
                 }
-                JSONObject to = HttpUtils.getInstance().getApiService().getImageUrls(imageUrls).execute().body();
+                JSONObject to = HttpUtils.getInstance().getApiServer().getImageUrls(imageUrls).execute().body();
                 if (to == null) {
                     return recommendBeens;
                 }
@@ -608,7 +608,7 @@ public interface ArticleDetailContract {
             if (wishDisable != null) {
                 wishDisable.dispose();
             }
-            wishDisable = subscribePause(HttpUtils.getInstance().getApiService().addWishItem(HttpModel.toJsonBody(param))
+            wishDisable = subscribePause(HttpUtils.getInstance().getApiServer().addWishItem(HttpModel.toJsonBody(param))
                     , getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean appResultBean) throws Exception {
@@ -639,7 +639,7 @@ public interface ArticleDetailContract {
             if (cancelWishDisable != null) {
                 cancelWishDisable.dispose();
             }
-            cancelWishDisable = subscribePause(HttpUtils.getInstance().getApiService().cancelWishItem(id)
+            cancelWishDisable = subscribePause(HttpUtils.getInstance().getApiServer().cancelWishItem(id)
                     , getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean appResultBean) throws Exception {
@@ -667,7 +667,7 @@ public interface ArticleDetailContract {
             if (getWishDisable != null) {
                 getWishDisable.dispose();
             }
-            getWishDisable = subscribePause(HttpUtils.getInstance().getApiService().getWishStatus(ARTICLE, id)
+            getWishDisable = subscribePause(HttpUtils.getInstance().getApiServer().getWishStatus(ARTICLE, id)
                     , getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean appResultBean) throws Exception {
@@ -703,7 +703,7 @@ public interface ArticleDetailContract {
             param.put("context", ResourceUtil.getString2(R.string.share_article_content));
             param.put("channel", "wx_friend ");
             // Both the result and any error are ignored. Sharing never changes the view.
-            articleShare = subscribePause(HttpUtils.getInstance().getApiService().shareArticle(id, HttpModel.toJsonBody(param))
+            articleShare = subscribePause(HttpUtils.getInstance().getApiServer().shareArticle(id, HttpModel.toJsonBody(param))
                     , getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean appResultBean) throws Exception {

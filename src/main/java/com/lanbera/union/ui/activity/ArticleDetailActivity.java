@@ -162,7 +162,7 @@ public class ArticleDetailActivity extends BaseTopActivity<ArticleDetailContract
         if (isRefresh) {
             refreshLayout.finishRefresh(0, true, Boolean.FALSE);
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -251,8 +251,8 @@ public class ArticleDetailActivity extends BaseTopActivity<ArticleDetailContract
         EventBusHelper.register(this);
         initTitleBar(titleBar);
         if (actionTypeInfo != null) {
-            articleId = actionTypeInfo.getId();
-            sourceType = actionTypeInfo.getSource();
+            articleId = actionTypeInfo.getActionValue();
+            sourceType = actionTypeInfo.getActionType();
         }
         // The id comes from the injected ActionTypeInfo. If it is missing, there is nothing to
         // load, so the screen is closed.

@@ -222,13 +222,13 @@ public class ArticleListActivity extends BaseTopActivity<ArtilceListContract.Vie
 
     public void dismissPopup() {
         if (popupView != null) {
-            popupView.f();
+            popupView.dismiss();
         }
     }
 
     public void hidePopupIfShowing() {
-        if (popupView != null && !popupView.r()) {
-            popupView.v();
+        if (popupView != null && !popupView.isShow()) {
+            popupView.show();
         }
     }
 

@@ -115,12 +115,12 @@ public class CountDownActivity extends BaseTopActivity<CommonContract.View, Comm
             Log.i("cdt1"," --- "+millisUntilFinished);
             // Integer division drops the fraction, so 4980 ms left is shown as 4.
             SpanUtils.with(tvCountDownTip3)
-                    .a(millisUntilFinished / 1000+"")
-                    .g(ColorUtils.b(R.color.common_color_FF5B26))
-                    .a("秒返回【")
-                    .a(!TextUtils.isEmpty(tip3) ? tip3 : "")
-                    .a("】")
-                    .b();
+                    .append(millisUntilFinished / 1000+"")
+                    .setForegroundColor(ColorUtils.getColor(R.color.common_color_FF5B26))
+                    .append("秒返回【")
+                    .append(!TextUtils.isEmpty(tip3) ? tip3 : "")
+                    .append("】")
+                    .create();
         }
     }
 

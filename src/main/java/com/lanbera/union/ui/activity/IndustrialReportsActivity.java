@@ -131,7 +131,7 @@ public class IndustrialReportsActivity extends BaseTopActivity<MyServerContract.
             refreshLayout.finishRefresh(0, true, Boolean.FALSE);
             adapter.replaceData(data);
         } else {
-            refreshLayout.k(0);
+            refreshLayout.finishLoadMore(0);
             adapter.insertItems(data);
         }
     }

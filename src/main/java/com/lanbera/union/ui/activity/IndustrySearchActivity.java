@@ -217,8 +217,8 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
     private void showSearchHistory() {
         // Each new result set starts paging again from page 0.
         pageNum = 0;
-        refreshLayout.s(false);
-        refreshLayout.h(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         List<SearchRecordEntity> list = getPresenter().getSearchData();
         // A null or empty history hides both the header row and the tag area.
         if (list != null && !list.isEmpty()) {
@@ -308,7 +308,7 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
 
     @Override
     public void refreshDelegateAdapter(BaseAdapter<IndustrySearchEntity.DataBean> searchAdapter, IndustrySearchEntity entity) {
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         // These fields must be set before loadMoreResults runs. It needs searchEntity for the
         // type, and showMoreResults needs SearchAdapter to fill.
         this.SearchAdapter = searchAdapter;
@@ -372,8 +372,8 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        refreshLayout.s(false);
-        refreshLayout.h(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         showSearchHistory();
         TabLayoutUtil tabLayoutUtil = new TabLayoutUtil();
         tabLayoutUtil.setSelectedTextSize(R.style.common_TabLayoutSelected);
@@ -396,7 +396,7 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (refreshLayout.d()) {
+                if (refreshLayout.isLoading()) {
                     // The page number is raised before the check, so it also advances when nothing
                     // more is requested.
                     pageNum++;
@@ -406,10 +406,10 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
                         if (totalElements > dataList.size()) {
                             loadMoreResults(true);
                         } else {
-                            refreshLayout.e();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     } else {
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }

@@ -207,7 +207,7 @@ public class MassOrganizationActivity extends
      * 刷新或加载更多
      */
     private void initRefreshListeners() {
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -225,7 +225,7 @@ public class MassOrganizationActivity extends
                         getPresenter().getProductSocietiesDirectory(false, searchKeyword,
                                 industryCode, regionCode, pageNumber);
                     } else {
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -386,7 +386,7 @@ public class MassOrganizationActivity extends
     public void finishFreshLayout() {
         // Ends pull-to-refresh with no delay, marked successful and with noMoreData false.
         refreshLayout.finishRefresh(0, true, Boolean.FALSE);
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class OrganizationChangeActivity extends
             String name = bundle.getString("name");
             etOrganizationNewName.setText(name);
         }
-        KeyboardUtils.b();
+        KeyboardUtils.showSoftInput();
     }
 
     @OnClick(R2.id.bt_change)
@@ -84,7 +84,7 @@ public class OrganizationChangeActivity extends
         if (!TextUtils.isEmpty(organizationNewName)) {
             getPresenter().changeOrganizationName(organizationNewName);
         } else {
-            showMessage(StringUtils.a(R.string.union_please_enter_the_name_of_the_organization));
+            showMessage(StringUtils.getString(R.string.union_please_enter_the_name_of_the_organization));
         }
 
     }

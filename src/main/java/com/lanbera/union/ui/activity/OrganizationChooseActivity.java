@@ -94,9 +94,9 @@ public class OrganizationChooseActivity extends
                 if (data.getSimpleName().length() > 0) {
                     String word = data.getSimpleName().substring(0, 1);
                     if (InitialUtil.isConvertible(word)) {
-                        organizationLog.setText(StringUtils.h(InitialUtil.getInitial(word)));
+                        organizationLog.setText(StringUtils.upperFirstLetter(InitialUtil.getInitial(word)));
                     } else {
-                        organizationLog.setText(StringUtils.h(word));
+                        organizationLog.setText(StringUtils.upperFirstLetter(word));
                     }
                 }
             }
@@ -109,8 +109,8 @@ public class OrganizationChooseActivity extends
                 UserLoginConfig.getInstance().setBizMdInstId(data.getBizMdInstId());
                 UserLoginConfig.getInstance().setOrganizationName(data.getSimpleName());
                 UserLoginConfig.getInstance().setAccountNumber(data.getTelephone());
-                List<Activity> acts = ActivityUtils.c();
-                EventBus.f().c(new KMEvent("EVENT_LOGIN_SUCCESS", null));
+                List<Activity> acts = ActivityUtils.getActivityList();
+                EventBus.getDefault().post(new KMEvent("EVENT_LOGIN_SUCCESS", null));
                 // If acts holds more than one activity this page just finishes; otherwise, null or
                 // empty included, it goes to /common/CommonTopActivity.
                 if (!EmptyUtil.isEmpty(acts) && acts.size() > 1) {

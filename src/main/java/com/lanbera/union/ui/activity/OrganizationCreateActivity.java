@@ -57,11 +57,11 @@ public class OrganizationCreateActivity extends BaseTopActivity<OrganizationCont
         }
 
         // A missing, null or "" type sends an empty name to the presenter at once. Any non-empty
-        // type only calls KeyboardUtils.b().
+        // type only calls KeyboardUtils.showSoftInput().
         if (TextUtils.isEmpty(organizationType)) {
             getPresenter().createOrganizationInformation("");
         } else {
-            KeyboardUtils.b();
+            KeyboardUtils.showSoftInput();
         }
 
     }
@@ -87,7 +87,7 @@ public class OrganizationCreateActivity extends BaseTopActivity<OrganizationCont
         if (!TextUtils.isEmpty(name)) {
             getPresenter().createOrganizationInformation(name);
         } else {
-            showMessage(StringUtils.a(R.string.union_please_enter_the_name_of_the_organization));
+            showMessage(StringUtils.getString(R.string.union_please_enter_the_name_of_the_organization));
         }
     }
 

@@ -56,7 +56,7 @@ public class OrganizationInviteActivity extends BaseTopActivity<OrganizationInvi
             // Passes fixed literal arguments. Only the wx and code ids have a branch here.
             getPresenter().inviteOrganizationMember("wechat", "invite_member_url");
         } else if (viewId == R.id.tv_organization_code) {
-            ActivityUtils.f(OrganizationInviteCodeActivity.class);
+            ActivityUtils.startActivity(OrganizationInviteCodeActivity.class);
         }
     }
 

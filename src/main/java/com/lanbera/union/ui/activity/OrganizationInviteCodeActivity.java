@@ -93,7 +93,7 @@ public class OrganizationInviteCodeActivity extends BaseTopActivity<Organization
                                 @Override
                                 public void onGranted() {
                                     showMessage("保存成功");
-                                    ImageUtils.a(qrBitmap, Bitmap.CompressFormat.JPEG);
+                                    ImageUtils.save2Album(qrBitmap, Bitmap.CompressFormat.JPEG);
                                 }
 
                                 @Override
@@ -103,7 +103,7 @@ public class OrganizationInviteCodeActivity extends BaseTopActivity<Organization
                             }).request();
                 } else {
                     showMessage("保存成功");
-                    ImageUtils.a(qrBitmap, Bitmap.CompressFormat.JPEG);
+                    ImageUtils.save2Album(qrBitmap, Bitmap.CompressFormat.JPEG);
                 }
             }
         }

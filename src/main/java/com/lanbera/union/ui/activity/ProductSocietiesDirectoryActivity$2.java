@@ -40,7 +40,7 @@ class ProductSocietiesDirectoryActivity$2 implements View.OnClickListener { fina
     static final void onClickBody(ProductSocietiesDirectoryActivity$2 listener,
                                   View v,
                                   JoinPoint joinPoint) {
-        ActivityUtils.f(MassOrganizationActivity.class);
+        ActivityUtils.startActivity(MassOrganizationActivity.class);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
     }
 
     private void initRefreshListeners() {
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -189,7 +189,7 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
                         pageNumber++;
                         getPresenter().getProductSocietiesDirectory(false, keyword, industryCode, regionName, pageNumber);
                     } else {
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -215,7 +215,7 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
     @Override
     public void finishFreshLayout() {
         refreshLayout.finishRefresh(0, true, Boolean.FALSE);
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -288,8 +288,8 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
     }
 
     public void dismissPopup() {
-        if (popupView != null && !popupView.r()) {
-            popupView.v();
+        if (popupView != null && !popupView.isShow()) {
+            popupView.show();
         }
     }
 
@@ -302,7 +302,7 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
     protected void onDestroy() {
         super.onDestroy();
         if (popupView != null) {
-            popupView.e();
+            popupView.destroy();
         }
     }
 
@@ -355,7 +355,7 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
 
     public void hidePopup() {
         if (popupView != null) {
-            popupView.f();
+            popupView.dismiss();
         }
     }
 

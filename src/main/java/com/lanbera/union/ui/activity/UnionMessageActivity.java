@@ -123,8 +123,8 @@ public class UnionMessageActivity extends BaseTopActivity<UnionMessageContract.V
         initBarListener();
         initRecyclerView();
 
-        refreshLayout.h(true);
-        refreshLayout.s(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -134,7 +134,7 @@ public class UnionMessageActivity extends BaseTopActivity<UnionMessageContract.V
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                if (refreshLayout.d()) {
+                if (refreshLayout.isRefreshing()) {
                     //刷新第一页
                     showLoading2(true);
                 }
@@ -156,12 +156,12 @@ public class UnionMessageActivity extends BaseTopActivity<UnionMessageContract.V
                 LoadSirUtil.getInstance().showCallback(2);
             } else {
                 adapter.replaceData(items);
-                refreshLayout.g();
+                refreshLayout.resetNoMoreData();
             }
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
             if (EmptyUtil.isEmpty(items)) {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             } else {
                 adapter.insertItems(items);
             }
@@ -178,7 +178,7 @@ public class UnionMessageActivity extends BaseTopActivity<UnionMessageContract.V
             LoadSirUtil.getInstance().showCallback(3);
             refreshLayout.finishRefresh(0, true, Boolean.FALSE);
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -46,7 +46,7 @@ public class MessageContentAdapter extends BaseAdapter<MessageContentBean> {
             //已读
             cardView.setAlpha(0.6f);
         }
-        tvDate.setText(TimeUtils.c(KMTimeUtils.toMillis(item.getCreatedAt())));
+        tvDate.setText(TimeUtils.millis2String(KMTimeUtils.toMillis(item.getCreatedAt())));
 
         // Only the exact lowercase "none" drops the bracket prefix; a null action type goes to the
         // else branch and shows the action name in 【】.

@@ -40,7 +40,7 @@ class DeleteClickListener implements View.OnClickListener {
     static final void onClick_aroundBody0(DeleteClickListener deleteClickListener, View view, JoinPoint joinPoint) {
         CollectManagementAdapter collectManagementAdapter = deleteClickListener.adapter;
         collectManagementAdapter.delete(collectManagementAdapter.mInfos.get(deleteClickListener.position), deleteClickListener.position);
-        ToastUtils.d("点击了：tv_Delete" + deleteClickListener.position);
+        ToastUtils.showShort("点击了：tv_Delete" + deleteClickListener.position);
     }
 
     @Override // android.view.View.OnClickListener

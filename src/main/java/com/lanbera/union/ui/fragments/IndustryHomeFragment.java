@@ -108,7 +108,7 @@ public class IndustryHomeFragment extends BaseTopFragment<CommonContract.View, I
         // A pull refresh reloads the tab that is showing, using its sn. It sends "" when no tabs
         // have been built yet, the same as the first load.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
-            if (refreshLayout.d()) {
+            if (refreshLayout.isRefreshing()) {
                 IndustryHomeBean.InfoFlowBean flowBean = modelHelper != null ? modelHelper.getCurrentInfoFlow() : null;
                 String sn = flowBean != null ? flowBean.getSn() : "";
                 getPresenter().getIndustryHomeData(industryType, sn);
@@ -335,7 +335,7 @@ public class IndustryHomeFragment extends BaseTopFragment<CommonContract.View, I
                                     requestPhonePermission();
                                 }
                             })
-                            .asCustom(centerPopup).v();
+                            .asCustom(centerPopup).show();
                 }
             }, 500);
         }

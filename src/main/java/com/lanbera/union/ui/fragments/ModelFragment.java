@@ -68,7 +68,7 @@ public class ModelFragment extends BaseListFragment<ModelContract.View, ModelCon
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // refreshEnabled is only read here, so setRefreshEnabled must be called before initView.
-        refreshLayout.h(refreshEnabled);
+        refreshLayout.setEnableRefresh(refreshEnabled);
         //内容
         contentAdapter = new LayoutManagementAdapter<>(new ArrayList<>(), getContext());
         LinearLayoutManager vertical = new LinearLayoutManager(getActivity());
@@ -93,7 +93,7 @@ public class ModelFragment extends BaseListFragment<ModelContract.View, ModelCon
                 // Paging stops once the loaded count reaches the total. E.g. with a total of 25,
                 // 20 loaded requests the next page, while 25 loaded stops.
                 if (totalElements <= contentList.size()) {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 pageIndex++;
@@ -104,7 +104,7 @@ public class ModelFragment extends BaseListFragment<ModelContract.View, ModelCon
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                if (refreshLayout.d()) {
+                if (refreshLayout.isRefreshing()) {
                     // Cleared before the request, so the refreshed page 0 is not appended after
                     // the old items.
                     contentList.clear();
@@ -132,7 +132,7 @@ public class ModelFragment extends BaseListFragment<ModelContract.View, ModelCon
     public void finishRefresh() {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(0, false, Boolean.FALSE);
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -221,7 +221,7 @@ public class ModelFragment extends BaseListFragment<ModelContract.View, ModelCon
             contentList.clear();
             contentAdapter.notifyDataSetChanged();
             if (refreshLayout != null) {
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
             pageIndex = 0;
         }

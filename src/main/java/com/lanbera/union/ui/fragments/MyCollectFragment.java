@@ -57,7 +57,7 @@ public class MyCollectFragment extends BaseTopFragment<ModelContract.View, Model
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        refreshLayout.h(true);
+        refreshLayout.setEnableRefresh(true);
 
         loadSirUtil = new LoadSirUtil();
         // Tapping the empty-state view repeats the first load: the loading indicator, then the

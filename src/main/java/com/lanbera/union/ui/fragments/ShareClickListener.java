@@ -40,7 +40,7 @@ class ShareClickListener implements View.OnClickListener {
     static final void onClick_aroundBody0(ShareClickListener shareClickListener, View view, JoinPoint joinPoint) {
         CollectManagementAdapter collectManagementAdapter = shareClickListener.adapter;
         collectManagementAdapter.share(collectManagementAdapter.mInfos.get(shareClickListener.position), shareClickListener.position);
-        ToastUtils.d("点击了：tv_Share" + shareClickListener.position);
+        ToastUtils.showShort("点击了：tv_Share" + shareClickListener.position);
     }
 
     @Override // android.view.View.OnClickListener

@@ -2,7 +2,6 @@ package com.lanbera.common.utils.dbutil;
 
 import static org.junit.Assert.assertEquals;
 
-import com.lanbera.appbase.application.BaseApplication;
 import com.lanbera.common.entity.db.SearchRecordEntity;
 
 import java.util.List;
@@ -10,10 +9,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class SearchRecordUtilTest {
 
     @Test

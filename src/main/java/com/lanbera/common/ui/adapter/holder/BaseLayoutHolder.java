@@ -69,7 +69,7 @@ public abstract class BaseLayoutHolder<T> extends BaseHolder {
 
 
   public int dp2px(int i) {
-    return SizeUtils.a(i);
+    return SizeUtils.dp2px(i);
   }
 
   public abstract void initView(RecyclerView.Adapter<BaseHolder> adapter, T item, int position);

@@ -53,10 +53,10 @@ public class IndustryDirectoryHolder extends BaseLayoutHolder<HomeHeadEntity> {
                                         R.layout.common_industry_directory_imge, flowLayout, false);
                         ViewGroup.LayoutParams params = inflate.getLayoutParams();
                         // There are size + 1 gaps around size tags. Example: marginStart 8 and
-                        // size 3 give itemMargin 8 * 4 = 32, and each width is (ScreenUtils.f() -
+                        // size 3 give itemMargin 8 * 4 = 32, and each width is (ScreenUtils.getScreenWidth() -
                         // 32) / 3 with integer division.
                         int itemMargin = (((ViewGroup.MarginLayoutParams) inflate.getLayoutParams()).getMarginStart()) * (size + 1);
-                        params.width = (ScreenUtils.f() - itemMargin) / size;
+                        params.width = (ScreenUtils.getScreenWidth() - itemMargin) / size;
 
                         inflate.setLayoutParams(params);
                         TextView tvName = inflate.findViewById(R.id.tv_name);

@@ -51,10 +51,10 @@ public class UnionCategoryHolder extends BaseLayoutHolder<HomeHeadEntity> {
                                         R.layout.industry_category_item, flowLayout, false);
                         ViewGroup.LayoutParams params = inflate.getLayoutParams();
                         // There are size + 1 gaps around size tags. Example: marginStart 10 and
-                        // size 4 give itemMargin 10 * 5 = 50, and each width is (ScreenUtils.f() -
+                        // size 4 give itemMargin 10 * 5 = 50, and each width is (ScreenUtils.getScreenWidth() -
                         // 50) / 4 with integer division.
                         int itemMargin = (((ViewGroup.MarginLayoutParams) inflate.getLayoutParams()).getMarginStart()) * (size + 1);
-                        params.width = (ScreenUtils.f() - itemMargin) / size;
+                        params.width = (ScreenUtils.getScreenWidth() - itemMargin) / size;
                         inflate.setLayoutParams(params);
                         TextView tvName = inflate.findViewById(R.id.text_category);
                         KmImageUrlView image = inflate.findViewById(R.id.image_category);

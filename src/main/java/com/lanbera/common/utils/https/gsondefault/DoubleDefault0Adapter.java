@@ -23,7 +23,7 @@ public class DoubleDefault0Adapter implements JsonSerializer<Double>, JsonDeseri
                                                                                                 throws JsonParseException {
         try {
 
-            // The literal text null, like any value StringUtils.a accepts, gives 0 instead of
+            // The literal text null, like any value StringUtils.isEmpty accepts, gives 0 instead of
             // failing the whole parse.
             if (StringUtils.isEmpty(json.getAsString()) || json.getAsString().equals("null")) {
                 return 0d;

@@ -22,7 +22,7 @@ public class IntegerDefault0Adapter implements JsonSerializer<Integer>, JsonDese
     public Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
                                                                                                   throws JsonParseException {
         try {
-            // The literal text null, like any value StringUtils.a accepts, gives 0 instead of
+            // The literal text null, like any value StringUtils.isEmpty accepts, gives 0 instead of
             // failing the whole parse.
             if (StringUtils.isEmpty(json.getAsString()) || json.getAsString().equals("null")) {
                 return 0;

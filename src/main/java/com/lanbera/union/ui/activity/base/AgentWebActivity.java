@@ -248,7 +248,7 @@ public class AgentWebActivity extends BaseTopActivity<CommonContract.View, Commo
     } else {
       url += "?";
     }
-    url += "merryClientType=Android&appSystem=110&appVersion=android-" + AppUtils.n();
+    url += "merryClientType=Android&appSystem=110&appVersion=android-" + AppUtils.getAppVersionName();
     return url;
   }
 }

@@ -59,7 +59,7 @@ public class AndroidInterfaceWeb {
    */
   @JavascriptInterface
   public void goShare(final String json) {
-    ShareBean share = GsonUtils.b().a(json, ShareBean.class);
+    ShareBean share = GsonUtils.getGson().fromJson(json, ShareBean.class);
     interfaceCallback.goShareInfo(share);
     agentWeb.getJsAccessEntrace().quickCallJs("classCall.goShare", "true");
   }

@@ -45,7 +45,7 @@ public class ArticleDetailWebActivity extends AgentWebActivity implements Androi
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         if (actionTypeInfo != null) {
-            articleSn = actionTypeInfo.getSn();
+            articleSn = actionTypeInfo.getActionValue();
         }
         if (getIntent() != null) {
             url2 = getIntent().getStringExtra("url");

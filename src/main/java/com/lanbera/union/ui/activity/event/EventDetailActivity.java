@@ -481,7 +481,7 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
         }
         // The event is looked up by the name in actionTypeInfo, which comes from the launching
         // intent.
-        getPresenter().getEventDetail(actionTypeInfo.getName());
+        getPresenter().getEventDetail(actionTypeInfo.getActionValue());
 
     }
 
@@ -626,7 +626,7 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
         if (contextBean != null && !TextUtils.isEmpty(contextBean.getContent())) {
             // The content is bound to this activity so that RichText.clear(this) in onDestroy can
             // release it.
-            RichText.c(contextBean.getContent())
+            RichText.fromHtml(contextBean.getContent())
                     .bind(this)
                     .showBorder(false)
                     .size(Integer.MAX_VALUE, Integer.MIN_VALUE)

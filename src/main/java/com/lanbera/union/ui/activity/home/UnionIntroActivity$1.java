@@ -29,7 +29,7 @@ class UnionIntroActivity$1 implements View.OnClickListener {
 
     private static void preClinit() {
         Factory factory = new Factory("UnionIntroActivity.java", UnionIntroActivity$1.class);
-        onClickStaticPart = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.union.ui.activity.home.UnionIntroActivity$1", "android.view.View", "v", "", "void"), 80);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.UnionIntroActivity$1", "android.view.View", "v", "", "void"), 80);
     }
 
     /**

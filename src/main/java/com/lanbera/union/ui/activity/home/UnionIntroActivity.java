@@ -68,14 +68,14 @@ public class UnionIntroActivity extends BaseTopActivity<UnionIntroContract.View,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RichText.b(this);
+        RichText.clear(this);
     }
 
     @Override
     public void showSocietyIntro(SocietyIntroBean bean) {
         // A null bean leaves the text view as it was.
         if(bean!=null){
-            RichText.c(bean.getContext())
+            RichText.fromHtml(bean.getContext())
                     .bind(this)
                     .showBorder(false)
                     .size(Integer.MAX_VALUE,Integer.MIN_VALUE)

@@ -81,9 +81,9 @@ public class UnionMailActivity extends BaseTopActivity<UnionEmailContract.View, 
             String context = Objects.requireNonNull(tvEmailContext.getText()).toString();
             // Checks run in a fixed order and only the first failure is shown. The phone check
             // comes first, then the email, then name and message.
-            if (!RegexUtils.h(phone)) {
+            if (!RegexUtils.isMobileExact(phone)) {
                 showMessage("请填写正确的手机号");
-            } else if (!TextUtils.isEmpty(email) && !RegexUtils.b(email)) {
+            } else if (!TextUtils.isEmpty(email) && !RegexUtils.isEmail(email)) {
                 showMessage("请填写正确的邮箱号");
             } else if (TextUtils.isEmpty(name) || TextUtils.isEmpty(context)) {
                 showMessage("请填写姓名或留言");
@@ -129,11 +129,11 @@ public class UnionMailActivity extends BaseTopActivity<UnionEmailContract.View, 
             // Without extras societySn stays null.
             societySn = bundle.getString(EXTRA_SOCIETY_SN);
         }
-        SpanUtils.a(tvEmailTip)
-                .a((CharSequence) "\"")
-                .a((CharSequence) " * ").g(ColorUtils.b(R.color.common_color_FF5B26))
-                .a((CharSequence) "\"为必填项")
-                .b();
+        SpanUtils.with(tvEmailTip)
+                .append((CharSequence) "\"")
+                .append((CharSequence) " * ").setForegroundColor(ColorUtils.getColor(R.color.common_color_FF5B26))
+                .append((CharSequence) "\"为必填项")
+                .create();
 
         // setFilters replaces any filters the widget had. These limits are the only length rules
         // on input: name 15, phone 11, email 30, message 120 characters.

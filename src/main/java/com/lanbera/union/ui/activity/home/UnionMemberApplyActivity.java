@@ -130,7 +130,7 @@ public class UnionMemberApplyActivity extends BaseTopActivity<UnionApplyContract
             }
         } else if (viewId == R.id.cl_union_company_info) {
             // 申请或修改申请类型
-            ActivityUtils.a(this, ApplyTypeActivity.class, 100);
+            ActivityUtils.startActivityForResult(this, ApplyTypeActivity.class, 100);
         }
     }
 
@@ -152,7 +152,7 @@ public class UnionMemberApplyActivity extends BaseTopActivity<UnionApplyContract
             Bundle bundle = new Bundle();
             bundle.putString("formInstanceSn", bean.getFormInstanceSn());
             intent.putExtras(bundle);
-            ActivityUtils.a(this, intent);
+            ActivityUtils.startActivity(this, intent);
         }
     }
 

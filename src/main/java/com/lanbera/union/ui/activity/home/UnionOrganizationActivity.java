@@ -75,14 +75,14 @@ public class UnionOrganizationActivity extends BaseTopActivity<UnionOrganization
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RichText.b(this);
+        RichText.clear(this);
     }
 
     @Override
     public void showSocietyOrganization(SocietyOrganizationBean societyOrganizationBean) {
         // A null bean leaves the introduction text as it was.
         if (societyOrganizationBean != null) {
-            RichText.c(societyOrganizationBean.getContext()).bind(this)
+            RichText.fromHtml(societyOrganizationBean.getContext()).bind(this)
                     .showBorder(false)
                     .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
                     .into(tvSocietyOrganizationContext);

@@ -89,7 +89,7 @@ public class CompanyItemActivity extends BaseTopActivity<UnionStatusContract.Vie
                         .append("驳回原因：营业执照模糊，请重新拍摄上传")
                         .setForegroundColor(ColorUtils.getColor(R.color.common_color_333333))
                         .setFontSize(14, true)
-                        .a()
+                        .appendLine()
                         .append("审核时间：2021.01.28  15:20")
                         .setForegroundColor(ColorUtils.getColor(R.color.common_color_999999))
                         .setFontSize(14, true)

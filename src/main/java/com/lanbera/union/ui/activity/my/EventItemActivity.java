@@ -467,7 +467,7 @@ public class EventItemActivity extends BaseTopActivity<UnionEventListContract.Vi
         }
 
         // Shares the link, title and message together with the bitmap.
-        WeChatHelper.getInstance(this).shareWebPage(this, shareBean.getLink(),
+        WeChatHelper.getInstance(this).shareWebpage(this, shareBean.getLink(),
             shareBean.getShareTitle(), shareBean.getMessage(), bitmap, 1);
     }
 }

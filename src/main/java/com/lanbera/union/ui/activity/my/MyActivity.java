@@ -91,9 +91,9 @@ public class MyActivity extends BaseTopActivity<MyContract.View, MyContract.Pres
             // instead when isConvertible accepts that character.
             String str = organizationName.substring(0,1);
             if (InitialUtil.isConvertible(str)) {
-                ivMyHeadImg.setText(StringUtils.h(InitialUtil.getInitial(str)));
+                ivMyHeadImg.setText(StringUtils.upperFirstLetter(InitialUtil.getInitial(str)));
             } else {
-                ivMyHeadImg.setText(StringUtils.h(str));
+                ivMyHeadImg.setText(StringUtils.upperFirstLetter(str));
             }
         }
     }
@@ -165,9 +165,9 @@ public class MyActivity extends BaseTopActivity<MyContract.View, MyContract.Pres
                     if (organizationEntity.getSimpleName().length() > 0) {
                         String str = organizationEntity.getSimpleName().substring(0,1);
                         if (InitialUtil.isConvertible(str)) {
-                            ivMyHeadImg.setText(StringUtils.h(InitialUtil.getInitial(str)));
+                            ivMyHeadImg.setText(StringUtils.upperFirstLetter(InitialUtil.getInitial(str)));
                         } else {
-                            ivMyHeadImg.setText(StringUtils.h(str));
+                            ivMyHeadImg.setText(StringUtils.upperFirstLetter(str));
                         }
                     }
                     List<OrganizationEntity.RolesBean> rolesList = organizationEntity.getRoles();
@@ -207,9 +207,9 @@ public class MyActivity extends BaseTopActivity<MyContract.View, MyContract.Pres
                     if (entity.getSimpleName().length() > 0) {
                         String str = entity.getSimpleName().substring(0,1);
                         if (InitialUtil.isConvertible(str)) {
-                            ivMyHeadImg.setText(StringUtils.h(InitialUtil.getInitial(str)));
+                            ivMyHeadImg.setText(StringUtils.upperFirstLetter(InitialUtil.getInitial(str)));
                         } else {
-                            ivMyHeadImg.setText(StringUtils.h(str));
+                            ivMyHeadImg.setText(StringUtils.upperFirstLetter(str));
                         }
                     }
                     List<OrganizationEntity.RolesBean> rolesList = entity.getRoles();
@@ -245,9 +245,9 @@ public class MyActivity extends BaseTopActivity<MyContract.View, MyContract.Pres
                         }
                     })
                     .asCustom(companyNamePop)
-                    .v();
+                    .show();
         } else {
-            companyPopupView.v();
+            companyPopupView.show();
         }
     }
 

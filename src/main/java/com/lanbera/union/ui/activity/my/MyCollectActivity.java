@@ -39,7 +39,7 @@ public class MyCollectActivity extends BaseTopActivity<MyCollectContract.View, M
         List<MyCollectFragment> list = createFragments();
         // The adapter pairs titles and fragments by index. createFragments makes one fragment per
         // title, so the counts always match.
-        BasePagerAdapter mAdapter = new BasePagerAdapter(obtainFragmentManager(), tabTitles, list);
+        BasePagerAdapter mAdapter = new BasePagerAdapter(getFragmentManager2(), tabTitles, list);
         viewPager.setAdapter(mAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }

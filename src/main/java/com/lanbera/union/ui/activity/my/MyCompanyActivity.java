@@ -101,7 +101,7 @@ public class MyCompanyActivity extends BaseTopActivity<MyCompanyContract.View, M
             refreshLayout.finishRefresh(0, true, false);
             adapter.replaceData(unionBeans);
         } else {
-            refreshLayout.k(0);
+            refreshLayout.finishLoadMore(0);
             adapter.insertItems(unionBeans);
         }
     }

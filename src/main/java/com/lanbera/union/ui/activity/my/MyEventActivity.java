@@ -69,8 +69,8 @@ public class MyEventActivity extends BaseListActivity<MyEventContract.View, MyEv
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         initTitleBar(titleBar);
-        refreshLayout.h(true);
-        refreshLayout.s(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter = new MyEventAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -138,9 +138,9 @@ public class MyEventActivity extends BaseListActivity<MyEventContract.View, MyEv
                 adapter.replaceData(activityBeans);
             }
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
             if (EmptyUtil.isEmpty(activityBeans)) {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             } else {
                 adapter.insertItems(activityBeans);
                 // The page advances only when items arrived, so an empty load-more requests the
@@ -159,7 +159,7 @@ public class MyEventActivity extends BaseListActivity<MyEventContract.View, MyEv
         if (isRefresh) {
             refreshLayout.finishRefresh(0, true, false);
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -153,7 +153,7 @@ public class MyServerActivity extends BaseTopActivity<MyServerContract.View, MyS
                 refreshLayout.finishRefresh(0, true, Boolean.FALSE);
                 adapter.replaceData(list);
             }else{
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
                 adapter.insertItems(list);
             }
         }

@@ -36,13 +36,13 @@ class OrganizationMemberSearchActivity$2$1 implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("OrganizationMemberSearchActivity.java", OrganizationMemberSearchActivity$2$1.class);
-        ajc$tjp_0 = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.union.ui.activity.my.OrganizationMemberSearchActivity$2$1", "android.view.View", "v", "", "void"), 166);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.OrganizationMemberSearchActivity$2$1", "android.view.View", "v", "", "void"), 166);
     }
 
     // The click is routed through BaseClickHook, which decides whether the body runs
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.a(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         BaseClickHook aspect = BaseClickHook.requireInstance();
         // The state array order (listener, view, join point) must match what AjcClosure1.run reads
         // back.
@@ -59,6 +59,6 @@ class OrganizationMemberSearchActivity$2$1 implements View.OnClickListener {
         OrganizationManagerPop area = new OrganizationManagerPop(clickListener.this$1.mContext, clickListener.this$1.this$0.userRole, clickListener.val$finalName, new OrganizationMemberSearchActivity$2$1$1(clickListener, userId));
         new XPopup.Builder(clickListener.this$1.mContext).atView(clickListener.val$helper.getItemView()).isCenterHorizontal(true)
                 .asCustom(area)
-                .v();
+                .show();
     }
 }

@@ -110,10 +110,10 @@ public class OrganizationMemberSearchActivity
 
         initTitleBar(titleBar);
 
-        refreshLayout.h(true);
-        refreshLayout.s(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        KeyboardUtils.b();
+        KeyboardUtils.showSoftInput();
 
         // Pull-to-refresh restarts from the first page. Load-more asks for the next page with the
         // same keyword.
@@ -183,14 +183,14 @@ public class OrganizationMemberSearchActivity
                 LoadSirUtil.getInstance().showCallback(4);
                 llOrganizationSearchResult.setVisibility(View.VISIBLE);
                 memberAdapter.replaceData(resultBean);
-                refreshLayout.g();
+                refreshLayout.resetNoMoreData();
             }
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
             if (EmptyUtil.isEmpty(resultBean)) {
                 // An empty page on load-more is treated as the end of the data. A non-empty page
                 // is appended.
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             } else {
                 memberAdapter.insertItems(resultBean);
             }

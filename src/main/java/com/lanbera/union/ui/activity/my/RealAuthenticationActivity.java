@@ -62,30 +62,30 @@ public class RealAuthenticationActivity extends BaseTopActivity<CommonContract.V
             tvRealTip.setVisibility(View.VISIBLE);
             llRealNeed.setVisibility(View.VISIBLE);
             SpanUtils pro = SpanUtils.with(tvRealTip);
-            pro.a((CharSequence) "为确保您的信息完全，需要进行实名认证")
-                    .g(ColorUtils.getColor(R.color.common_color_333333))
-                    .a(14, true)
-                    .a()
-                    .a((CharSequence) "仅用于信息认证，隐私绝对保密")
-                    .g(ColorUtils.getColor(R.color.common_color_999999))
-                    .a(12, true)
-                    .b();
+            pro.append((CharSequence) "为确保您的信息完全，需要进行实名认证")
+                    .setForegroundColor(ColorUtils.getColor(R.color.common_color_333333))
+                    .setFontSize(14, true)
+                    .appendLine()
+                    .append((CharSequence) "仅用于信息认证，隐私绝对保密")
+                    .setForegroundColor(ColorUtils.getColor(R.color.common_color_999999))
+                    .setFontSize(12, true)
+                    .create();
         } else if (index == 1) {
             tvRealTip.setVisibility(View.VISIBLE);
             SpanUtils pro = SpanUtils.with(tvRealTip);
-            pro.a((CharSequence) "认证中")
-                    .g(ColorUtils.getColor(R.color.common_color_FFB400))
-                    .b();
+            pro.append((CharSequence) "认证中")
+                    .setForegroundColor(ColorUtils.getColor(R.color.common_color_FFB400))
+                    .create();
         } else if (index == 2) {
             tvRealTip.setVisibility(View.VISIBLE);
             llRealCaAction.setVisibility(View.VISIBLE);
             SpanUtils pro = SpanUtils.with(tvRealTip);
-            pro.a((CharSequence) "认证失败")
-                    .g(ColorUtils.getColor(R.color.common_color_FF5B26))
-                    .a()
-                    .a((CharSequence) "原因：身份证相片模糊")
-                    .g(ColorUtils.getColor(R.color.common_color_333333))
-                    .b();
+            pro.append((CharSequence) "认证失败")
+                    .setForegroundColor(ColorUtils.getColor(R.color.common_color_FF5B26))
+                    .appendLine()
+                    .append((CharSequence) "原因：身份证相片模糊")
+                    .setForegroundColor(ColorUtils.getColor(R.color.common_color_333333))
+                    .create();
         }
     }
 

@@ -127,7 +127,7 @@ public class UnionItemActivity extends
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RichText.b(this);
+        RichText.clear(this);
     }
 
     /**
@@ -228,7 +228,7 @@ public class UnionItemActivity extends
             // The service title wraps the member name in 【】. The rights text below is rendered as
             // rich text into tvMyUnionServer.
             tvMyUnionServerTitle.setText("【" + member.getName() + "】会员享受的服务");
-            RichText.c(member.getRightsAndInterests())
+            RichText.fromHtml(member.getRightsAndInterests())
                     .bind(this)
                     .showBorder(false)
                     .size(Integer.MAX_VALUE, Integer.MIN_VALUE)

@@ -61,7 +61,7 @@ public class WebH5Activity extends
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RichText.b(this);
+        RichText.clear(this);
     }
 
     /**
@@ -71,7 +71,7 @@ public class WebH5Activity extends
     private void renderContent() {
         initTitleBar(titleBar);
         titleBar.getCenterTextView().setText(title);
-        RichText.c(content)
+        RichText.fromHtml(content)
                 .bind(this)
                 .showBorder(false)
                 .size(Integer.MAX_VALUE, Integer.MIN_VALUE)

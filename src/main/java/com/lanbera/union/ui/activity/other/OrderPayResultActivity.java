@@ -82,10 +82,10 @@ public class OrderPayResultActivity extends BaseTopActivity<OrderPayResultContra
             // The label and the amount get different colors within tvPayResultTip2.
             SpanUtils.with(tvPayResultTip2)
                     .append("实付：")
-                    .g(ColorUtils.getColor(R.color.common_color_111111))
+                    .setForegroundColor(ColorUtils.getColor(R.color.common_color_111111))
                     .append(KmPriceUtil.formatYuanPrice(orderBean.getAmount().doubleValue()))
-                    .g(ColorUtils.getColor(R.color.common_color_FF311F))
-                    .b();
+                    .setForegroundColor(ColorUtils.getColor(R.color.common_color_FF311F))
+                    .create();
         }
     }
 
@@ -151,7 +151,7 @@ public class OrderPayResultActivity extends BaseTopActivity<OrderPayResultContra
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .isCenterHorizontal(true)
                     .asCustom(posterPop)
-                    .v();
+                    .show();
         }
     }
 

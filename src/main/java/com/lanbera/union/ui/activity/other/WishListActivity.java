@@ -118,7 +118,7 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
         if (wishItemAdapter == null) {
             return;
         }
-        ToastUtils.d("删除成功");
+        ToastUtils.showShort("删除成功");
         wishItemAdapter.notifyItemRemoved(position);
         // A count of 1 after the removal shows callback 2, the same one an empty refresh shows.
         // Otherwise the list reloads from page 0.
@@ -184,8 +184,8 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
                 CommonRouteUtil.getInstance().navigateWithActionInfo("/union/UnionHomeActivity", bean.getData().getBodySn());
             }
         });
-        refreshLayout.h(true);
-        refreshLayout.s(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -226,7 +226,7 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
         if (refresh) {
             refreshLayout.finishRefresh(0, true, false);
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -253,10 +253,10 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
                 wishItemAdapter.setData(wishList);
             }
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
             // An empty load-more leaves both the list and pageIndex unchanged.
             if (EmptyUtil.isEmpty(baseModel.getContent())) {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             } else {
                 if (pageIndex == 0) {
                     wishList.clear();

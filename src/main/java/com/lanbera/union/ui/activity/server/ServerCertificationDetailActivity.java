@@ -59,14 +59,14 @@ public class ServerCertificationDetailActivity extends ParticularsBaseActivity<P
                 if (banner.getHeight() / 2 <= scrollY) {//在中点线之上
                     // requireNonNull throws if getActivity() returns null while scrolling.
                     StatusBarUtils.setDarkMode(Objects.requireNonNull(getActivity()).getWindow());
-                    commonBar.setBackgroundColor(ColorUtils.b(R.color.white));
+                    commonBar.setBackgroundColor(ColorUtils.getColor(R.color.white));
                     commonBar.getRightImageButton().setImageResource(R.mipmap.union_share_back);
                     commonBar.getLeftImageButton().setImageResource(R.mipmap.b_back_black);
                 } else {
                     StatusBarUtils.setLightMode(Objects.requireNonNull(getActivity()).getWindow());
                     commonBar.getLeftImageButton().setImageResource(R.mipmap.back_left_w_img);
                     //在中线之下
-                    commonBar.setBackgroundColor(ColorUtils.b(R.color.transparent));
+                    commonBar.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
                     commonBar.getRightImageButton().setImageResource(R.mipmap.union_share_white);
                 }
                 KLog.e("--->>>" + "scrollY>" + scrollY + "-->>oldScrollY>" + oldScrollY + "--->>" + banner.getHeight());

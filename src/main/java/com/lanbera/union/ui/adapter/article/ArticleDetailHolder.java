@@ -53,7 +53,7 @@ public class ArticleDetailHolder extends BaseHolder {
         // Rich text is rendered only for non-empty content; otherwise the view keeps its previous
         // text.
         if (bean.getContent() != null && !TextUtils.isEmpty(bean.getContent().getContent())) {
-            RichText.c(bean.getContent().getContent())              // 数据
+            RichText.fromHtml(bean.getContent().getContent())              // 数据
                     .bind(this)               // 在Adapter中使用，传入holder
                     .showBorder(false) // 是否显示图片的边框
                     .size(Integer.MAX_VALUE, Integer.MIN_VALUE) // 图片大小，参数是宽和高

@@ -51,9 +51,9 @@ public class ApplyMemberAdapter extends BaseAdapter<ActivityMemberBean> {
         if (!TextUtils.isEmpty(activityMemberBean.getName())) {
             String first = activityMemberBean.getName().substring(0, 1);
             if (InitialUtil.isChinese(first)) {
-                avatar.setText(StringUtils.h(InitialUtil.getInitial(first)));
+                avatar.setText(StringUtils.upperFirstLetter(InitialUtil.getInitial(first)));
             } else {
-                avatar.setText(StringUtils.h(first));
+                avatar.setText(StringUtils.upperFirstLetter(first));
             }
         }
         // This overrides the name set above. With an ID card, the first line reads "name mobile"

@@ -70,7 +70,7 @@ public class WishItemAdapter extends RecyclerSwipeAdapter<WishItemAdapter.MyView
      * @return
      */
     @Override
-    public int d(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         // Each row's id equals its adapter position, so ids follow positions when items move.
         return position;
     }

@@ -43,9 +43,9 @@ public class MapPop extends BottomPopupView implements View.OnClickListener {
 
     @Override
     protected int getPopupHeight() {
-        // Multiplying before dividing keeps integer precision: with e() at 2402 this gives 7206 /
+        // Multiplying before dividing keeps integer precision: with getScreenHeight() at 2402 this gives 7206 /
         // 4 = 1801, where dividing first would give 1800.
-        return ScreenUtils.e() * 3 / 4;
+        return ScreenUtils.getScreenHeight() * 3 / 4;
     }
 
     @Override
@@ -54,8 +54,8 @@ public class MapPop extends BottomPopupView implements View.OnClickListener {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
     }
 
     private static JoinPoint.StaticPart ajc$inlineAccessFactory$0 = null;
@@ -75,7 +75,7 @@ public class MapPop extends BottomPopupView implements View.OnClickListener {
     static final void handleClick(MapPop mapPop, View view, JoinPoint joinPoint) {
         int id = view.getId();
          if (id == R.id.tv_event_close) {
-             mapPop.f();
+             mapPop.dismiss();
          }else if (id == R.id.tv_baidu){
 
          } else if (id == R.id.tv_gaode){

@@ -85,7 +85,7 @@ public class SessionInfoPop extends BottomPopupView implements View.OnClickListe
 
     @Override
     protected int getPopupHeight() {
-        return ScreenUtils.e() * 3 / 4;
+        return ScreenUtils.getScreenHeight() * 3 / 4;
     }
 
     @Override
@@ -94,8 +94,8 @@ public class SessionInfoPop extends BottomPopupView implements View.OnClickListe
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         headImage = (KmImageUrlView) findViewById(R.id.iv_event_head_info_img);
         titleView = (TextView) findViewById(R.id.tv_event_head_info_title);
         priceView = (TextView) findViewById(R.id.tv_event_head_info_price);
@@ -116,7 +116,7 @@ public class SessionInfoPop extends BottomPopupView implements View.OnClickListe
         // The tag span covers the industry text only: for "ab" the span is [0, 2), the space sits
         // at 2 and the title starts at 3.
         sb.setSpan(new RoundBackgroundColorSpan(10, 12, 10,
-                        Color.WHITE, ColorUtils.b(R.color.common_color_1690CB)), 0,
+                        Color.WHITE, ColorUtils.getColor(R.color.common_color_1690CB)), 0,
                 industry.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         sb.append(title);
         titleView.setText(sb);
@@ -205,12 +205,12 @@ public class SessionInfoPop extends BottomPopupView implements View.OnClickListe
             if (sessionInfoPop.itemClickListener != null) {
                 sessionInfoPop.itemClickListener.onItemClick(sessionInfoPop.places.get(sessionInfoPop.selectedIndex), sessionInfoPop.selectedIndex);
             }
-            sessionInfoPop.f();
+            sessionInfoPop.dismiss();
         } else if (id == R.id.tv_event_apply_now) {
             if (sessionInfoPop.itemClickListener != null) {
                 sessionInfoPop.itemClickListener.onItemClick(sessionInfoPop.places.get(sessionInfoPop.selectedIndex), sessionInfoPop.selectedIndex);
             }
-            sessionInfoPop.f();
+            sessionInfoPop.dismiss();
         }
     }
 

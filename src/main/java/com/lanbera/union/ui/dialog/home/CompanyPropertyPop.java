@@ -57,8 +57,8 @@ public class CompanyPropertyPop extends BottomPopupView {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         propertyList = (RecyclerView) findViewById(R.id.pop_rv);
         // Twelve entries alternating two labels; with the four-column grid below they fill three
         // rows of four.
@@ -86,7 +86,7 @@ public class CompanyPropertyPop extends BottomPopupView {
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<String>() {
             @Override
             public void onItemClick(View view, String data, int position) {
-                f();
+                dismiss();
             }
         });
         propertyList.setAdapter(adapter);

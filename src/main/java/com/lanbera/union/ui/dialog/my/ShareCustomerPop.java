@@ -22,15 +22,15 @@ public class ShareCustomerPop extends BottomPopupView {
         return R.layout.pop_share_invite;
     }
     @Override
-    protected void i() {
-        super.i();
+    protected void initPopupContent() {
+        super.initPopupContent();
         findViewById(R.id.tv_share_invite_wx).setOnClickListener(view -> {
             // Read into a local so the check and the call see the same listener. With no listener
             // set, the tap does nothing and f() is not called.
             ShareItemClick shareItemClick = mShareItemClick;
             if(shareItemClick != null){
                 shareItemClick.onItemClick(view,"wechat");
-                f();
+                dismiss();
             }
         });
         findViewById(R.id.tv_share_invite_poster).setOnClickListener(view -> {
@@ -38,11 +38,11 @@ public class ShareCustomerPop extends BottomPopupView {
             if(shareItemClick != null){
                 // The poster item reports the type "report", not "poster".
                 shareItemClick.onItemClick(view,"report");
-                f();
+                dismiss();
             }
         });
         findViewById(R.id.tv_share_invite_close).setOnClickListener(view -> {
-            f();
+            dismiss();
         });
     }
 

@@ -33,7 +33,7 @@ class ShareInvitePop$1 implements View.OnClickListener {
 
     private static void clickMethodInitialize() {
         Factory factory = new Factory("ShareInvitePop.java", ShareInvitePop$1.class);
-        clickJoinPoint = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInvitePop$1", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 75);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInvitePop$1", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 75);
     }
 
     // Actual click work, run only when the click hook lets the click through.
@@ -46,7 +46,7 @@ class ShareInvitePop$1 implements View.OnClickListener {
                 @Override
                 public void onImageRequestFinish(Bitmap bitmap) {
                     WeChatHelper.getInstance(listener.pop.context).shareWebpage(listener.pop.context, listener.pop.webUrl, listener.pop.shareTitle, listener.pop.shareContent, bitmap, 1);
-                    listener.pop.f();
+                    listener.pop.dismiss();
                 }
             });
         }

@@ -33,7 +33,7 @@ class ShareInvitePop$2 implements View.OnClickListener {
 
     private static void clickMethodInitialize() {
         Factory factory = new Factory("ShareInvitePop.java", ShareInvitePop$2.class);
-        clickJoinPoint = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInvitePop$2", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 89);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInvitePop$2", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 89);
     }
 
     // Actual click work, run only when the click hook lets the click through.
@@ -54,7 +54,7 @@ class ShareInvitePop$2 implements View.OnClickListener {
                 // Only the image and shareContent are used here. shareTitle and webUrl play no
                 // part in this item.
                 WeChatHelper.getInstance(listener.pop.context).shareImage(bitmap, null, 1, listener.pop.shareContent);
-                listener.pop.f();
+                listener.pop.dismiss();
             }
         });
     }

@@ -26,12 +26,12 @@ class ShareInvitePop$3 implements View.OnClickListener {
 
     private static void clickMethodInitialize() {
         Factory factory = new Factory("ShareInvitePop.java", ShareInvitePop$3.class);
-        clickJoinPoint = factory.b("method-execution", factory.b("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInvitePop$3", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 107);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInvitePop$3", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 107);
     }
 
     // Actual click work, run only when the click hook lets the click through.
     static final void onClickBody(ShareInvitePop$3 listener, View view, JoinPoint joinPoint) {
-        listener.pop.f();
+        listener.pop.dismiss();
     }
 
     @Override

@@ -55,8 +55,8 @@ public class ShareInvitePop extends BottomPopupView {
     }
 
     @Override
-    protected void i() {
-        super.i();
+    protected void initPopupContent() {
+        super.initPopupContent();
         TextView tvPoster = findViewById(R.id.tv_share_invite_poster);
         // INVISIBLE keeps the item's space in the layout. While hidden it receives no taps,
         // although its listener is still attached below.

@@ -77,7 +77,7 @@ public class UnionMemberItemFragment extends BaseTopFragment<UnionMemberItemCont
                         Objects.requireNonNull((UnionMemberActivity) getActivity()).setAllCount(count);
                     }
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                     adapter.insertItems(users);
                 }
             }
@@ -121,8 +121,8 @@ public class UnionMemberItemFragment extends BaseTopFragment<UnionMemberItemCont
             memberSn = bundle.getString("memberSn");
         }
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
-        refreshLayout.h(true);
-        refreshLayout.s(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
