@@ -97,7 +97,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
     public void onClick(View v) {
         // 点击经由切面处理，实际逻辑见 handleButtonClick
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-        BaseClickHook hook = BaseClickHook.aspectOf();
+        BaseClickHook hook = BaseClickHook.requireInstance();
         Object[] state = {this, v, joinPoint};
         hook.aroundClick(new AmountView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
     }

@@ -25,7 +25,7 @@ class BaseDelegateAdapterClickListener implements View.OnClickListener {
     public void onClick(View v){
         // The closure packs this listener, the view and the join point, which lets the advice run
         // the item click body.
-        BaseClickHook.aspectOf().aroundOnClick(new BaseDelegateAdapterClickClosure(new Object[]{this, v, Factory.makeJP(onClickStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
+        BaseClickHook.requireInstance().filterClick(new BaseDelegateAdapterClickClosure(new Object[]{this, v, Factory.makeJP(onClickStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
     }
 
     /**

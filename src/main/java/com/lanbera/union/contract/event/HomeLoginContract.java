@@ -234,7 +234,7 @@ public class HomeLoginContract {
         private void startOneKeyLogin(String token) {
             try {
                 JoinPoint loginExecutionJoinPoint = Factory.makeJP(oneKeyLoginExecutionPoint, this, this, token);
-                BaseClickHook.d().a(loginExecutionJoinPoint);
+                BaseClickHook.requireInstance().filterClick(loginExecutionJoinPoint);
                 if (oneClickLoginDisposable != null && !oneClickLoginDisposable.isDisposed()) {
                     oneClickLoginDisposable.dispose();
                 }
@@ -423,7 +423,7 @@ public class HomeLoginContract {
                 // The hook sees the SDK call before the bind configuration starts; if it throws,
                 // the configuration is never started.
                 JoinPoint shantStartBindJoinPoint = Factory.makeJP(bindConfigJoinPoint, this, shanYanUtil, context, onKeyLoginInterface);
-                BaseClickHook.d().a(shantStartBindJoinPoint);
+                BaseClickHook.requireInstance().filterClick(shantStartBindJoinPoint);
                 shanYanUtil.startBindMobilePhoneNumberConfig(context, onKeyLoginInterface);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
@@ -454,7 +454,7 @@ public class HomeLoginContract {
                             // execution join point to the hook again, so one successful callback
                             // passes through BaseClickHook twice.
                             JoinPoint loginCallJoinPoint = Factory.makeJP(oneKeyLoginCallPoint, null, Presenter.this, accessCode);
-                            BaseClickHook.d().a(loginCallJoinPoint);
+                            BaseClickHook.requireInstance().filterClick(loginCallJoinPoint);
                             startOneKeyLogin(accessCode);
                         } catch (Throwable throwable) {
                             throw rethrow(throwable);
@@ -486,7 +486,7 @@ public class HomeLoginContract {
                 // The hook sees the SDK call before the one-key login starts; if it throws, the
                 // SDK is never invoked.
                 JoinPoint shantStartLoginJoinPoint = Factory.makeJP(oneKeyStartJoinPoint, this, shanYanUtil, context, onKeyLoginInterface);
-                BaseClickHook.d().a(shantStartLoginJoinPoint);
+                BaseClickHook.requireInstance().filterClick(shantStartLoginJoinPoint);
                 shanYanUtil.startOneKey(context, onKeyLoginInterface);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);

@@ -45,7 +45,7 @@ class TopLineAdapter$1 implements View.OnClickListener {
     public void onClick(View v) {
         // the click body runs through the BaseClickHook around advice
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-        BaseClickHook hook = BaseClickHook.aspectOf();
+        BaseClickHook hook = BaseClickHook.requireInstance();
         // The order must match the indexes read in TopLineAdapter$1$AjcClosure1.run.
         Object[] state = {this, v, joinPoint};
         hook.aroundClick(new TopLineAdapter$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
