@@ -109,9 +109,4 @@ public class LoadService<T> {
     public Class<? extends Callback> getCurrentCallback() {
         return current;
     }
-
-    /** The FrameLayout now standing where the target was (return it when the target had no parent). */
-    public FrameLayout getLoadLayout() {
-        return loadLayout;
-    }
 }
