@@ -105,8 +105,4 @@ public class LoadService<T> {
         }
         current = status;
     }
-
-    public Class<? extends Callback> getCurrentCallback() {
-        return current;
-    }
 }
