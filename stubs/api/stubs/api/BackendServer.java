@@ -1,6 +1,7 @@
 package stubs.api;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,14 +13,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -70,6 +74,33 @@ public class BackendServer {
         public String param(int index) {
             return params.get(index);
         }
+
+        /** A query parameter, decoded; null when absent. */
+        public String query(String name) {
+            if (query == null) {
+                return null;
+            }
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                try {
+                    if (URLDecoder.decode(kv[0], "UTF-8").equals(name)) {
+                        return kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "";
+                    }
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return null;
+        }
+
+        /** A field of the JSON body; null when absent or null. */
+        public String field(String name) {
+            if (body.isEmpty()) {
+                return null;
+            }
+            JsonElement value = JsonParser.parseString(body).getAsJsonObject().get(name);
+            return value == null || value.isJsonNull() ? null : value.getAsString();
+        }
     }
 
     /** A status and a JSON body. */
@@ -90,8 +121,19 @@ public class BackendServer {
     public final List<String> log = new ArrayList<>();
     /** The last Authorization header received. */
     public volatile String lastAuthorization;
-    /** Access tokens this server has issued; a request with any other bearer token is refused (401). */
-    private final Set<String> tokens = new HashSet<>();
+    /**
+     * Access tokens this server has issued, with the user id each belongs to; a request with any
+     * other bearer token is refused (401).
+     */
+    private final Map<String, String> tokens = new HashMap<>();
+    /** Verification codes per purpose and phone ("login:138...", "reset:138..."). */
+    private final Map<String, String> codes = new HashMap<>();
+    /**
+     * Texts "sent" by SMS, newest last: sending is a device's part, so the message stays here (and
+     * is printed) for the one who types the code.
+     */
+    public final List<String> outbox = new ArrayList<>();
+    private final Random random = new Random();
     private HttpServer server;
 
     public BackendServer() throws IOException {
@@ -104,11 +146,317 @@ public class BackendServer {
             JsonElement info = store.getAsJsonObject("appInfo").get(request.param(0));
             return info == null ? error(404, "app info not found") : ok(info);
         });
+        // 短信验证码：登录（也用于绑定、新手机号）与当前用户的重置类验证码
+        route("POST", "/sys/common/sms/verify/code/send/login/{phone}", request -> sendCode("login", request.param(0)));
+        route("POST", "/sys/sms/verify/code/send/{type}", request -> {
+            JsonObject user = currentUser(request);
+            return user == null ? error(401, "unauthorized") : sendCode(request.param(0), string(user, "phoneNum"));
+        });
+        route("POST", "/sys/sms/verify/code/check/{code}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            return checkCode("reset", string(user, "phoneNum"), request.param(0)) ? success("验证成功") : error(400, "验证码错误");
+        });
+        route("POST", "/sys/common/sms/verify/code/check/{phone}/{code}", request ->
+                checkCode("login", request.param(0), request.param(1)) ? success("验证成功") : error(400, "验证码错误"));
+        // 登录：密码、短信、微信、一键登录
+        route("GET", "/oauth2/oauth/token", this::token);
+        route("GET", "/sys/user/current/check/integrity", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("userId", string(user, "userId"));
+            info.addProperty("phoneNum", string(user, "phoneNum"));
+            info.addProperty("name", string(user, "name"));
+            info.addProperty("account", string(user, "phoneNum") != null);
+            info.addProperty("password", string(user, "password") != null);
+            info.addProperty("wx", string(user, "openid") != null);
+            return ok(info);
+        });
+        route("POST", "/sys/user/current/account/relation", this::bindAccount);
+        route("POST", "/sys/user/wx/binding", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            String openid = request.field("openid");
+            if (openid == null) {
+                return error(400, "微信授权信息不完整");
+            }
+            JsonObject owner = userBy("openid", openid);
+            if (owner != null && owner != user) {
+                return error(400, "该微信已绑定其他账号");
+            }
+            user.addProperty("openid", openid);
+            return success("绑定成功");
+        });
+        route("POST", "/sys/user/current/password/integrity", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            if (string(user, "password") != null) {
+                return error(400, "已设置过密码");
+            }
+            return setPassword(user, request.field("newPwd"), request.field("confirmPwd"), "设置成功");
+        });
+        route("PUT", "/sys/user/change/password", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            if (!checkCode("reset", string(user, "phoneNum"), request.field("smsCode"))) {
+                return error(400, "验证码错误");
+            }
+            return setPassword(user, request.field("newPwd"), request.field("confirmPwd"), "修改成功");
+        });
+        route("PUT", "/sys/user/account/phone/{phone}/{code}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            String phone = request.param(0);
+            if (!checkCode("login", phone, request.param(1))) {
+                return error(400, "验证码错误");
+            }
+            if (userBy("phoneNum", phone) != null) {
+                return error(400, "该手机号已被使用");
+            }
+            user.addProperty("phoneNum", phone);
+            tokens.values().removeIf(string(user, "userId")::equals);
+            return success("手机号修改成功，请重新登录");
+        });
+        route("DELETE", "/md/inst/user/destroy", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            store.getAsJsonArray("users").remove(user);
+            tokens.values().removeIf(string(user, "userId")::equals);
+            return success("账号已注销");
+        });
+        // 机构：当前用户所在的机构、创建机构
+        route("GET", "/md/inst/list/{instType}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            JsonArray list = new JsonArray();
+            for (JsonElement id : user.getAsJsonArray("insts")) {
+                JsonObject org = organization(id.getAsInt());
+                if ("all".equals(request.param(0)) || request.param(0).equals(string(org, "type"))) {
+                    list.add(org);
+                }
+            }
+            return ok(list);
+        });
+        route("POST", "/md/inst/register", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            String name = request.field("name");
+            if (name == null || name.trim().isEmpty()) {
+                return error(400, "机构名称不能为空");
+            }
+            JsonArray organizations = store.getAsJsonArray("organizations");
+            int id = 100;
+            for (JsonElement org : organizations) {
+                id = Math.max(id, org.getAsJsonObject().get("id").getAsInt());
+            }
+            JsonObject org = new JsonObject();
+            org.addProperty("id", id + 1);
+            org.addProperty("bizMdInstId", id + 1);
+            org.addProperty("sn", UUID.randomUUID().toString().replace("-", ""));
+            org.addProperty("name", name.trim());
+            org.addProperty("simpleName", name.trim());
+            org.addProperty("telephone", string(user, "phoneNum"));
+            org.addProperty("type", "company");
+            org.addProperty("typeName", "企业");
+            organizations.add(org);
+            user.getAsJsonArray("insts").add(id + 1);
+            return ok(org);
+        });
+    }
+
+    /** Keeps a new code for the purpose and phone and "sends" it to the outbox. */
+    private Reply sendCode(String purpose, String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return error(400, "手机号格式不正确");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(purpose + ":" + phone, code);
+        String text = phone + " 验证码 " + code + "（" + purpose + "）";
+        outbox.add(text);
+        System.out.println("[短信] " + text);
+        return success("验证码已发送");
+    }
+
+    /** The last code sent to the phone, as its owner reads it from the outbox. */
+    public synchronized String lastCode(String phone) {
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i).startsWith(phone + " ")) {
+                return outbox.get(i).split(" ")[2];
+            }
+        }
+        return null;
+    }
+
+    /** A code is good once: a match uses it up. */
+    private boolean checkCode(String purpose, String phone, String code) {
+        if (code == null || !code.equals(codes.get(purpose + ":" + phone))) {
+            return false;
+        }
+        codes.remove(purpose + ":" + phone);
+        return true;
+    }
+
+    /** GET /oauth2/oauth/token: checks the grant and issues a token for its user. */
+    private Reply token(Request request) {
+        String grant = String.valueOf(request.query("grant_type"));
+        JsonObject user;
+        switch (grant) {
+            case "password":
+                user = userBy("phoneNum", request.query("username"));
+                String password = request.query("password");
+                if (user == null || password == null || !password.equals(string(user, "password"))) {
+                    return error(400, "账号或密码错误");
+                }
+                break;
+            case "sms":
+                String phone = request.query("phoneNum");
+                if (!checkCode("login", phone, request.query("smsCode"))) {
+                    return error(400, "验证码错误");
+                }
+                user = userBy("phoneNum", phone);
+                if (user == null) {
+                    user = newUser();
+                    user.addProperty("phoneNum", phone);
+                }
+                break;
+            case "wechat":
+                String openid = request.query("openid");
+                if (openid == null) {
+                    return error(400, "微信授权信息不完整");
+                }
+                user = userBy("openid", openid);
+                if (user == null) {
+                    user = newUser();
+                    user.addProperty("openid", openid);
+                }
+                break;
+            default:
+                // one_key: only the carrier's gateway can vouch for its token, and none is here
+                return error(400, "不支持的登录方式");
+        }
+        return ok(loginOf(user));
+    }
+
+    /** POST /sys/user/current/account/relation: joins the current (WeChat) account to a phone account. */
+    private Reply bindAccount(Request request) {
+        JsonObject user = currentUser(request);
+        if (user == null) {
+            return error(401, "unauthorized");
+        }
+        String phone = request.field("phoneNum");
+        JsonObject owner = userBy("phoneNum", phone);
+        if (request.field("password") != null) {
+            if (owner == null || !request.field("password").equals(string(owner, "password"))) {
+                return error(400, "账号或密码错误");
+            }
+        } else if (request.field("smsCode") != null) {
+            if (!checkCode("login", phone, request.field("smsCode"))) {
+                return error(400, "验证码错误");
+            }
+        } else {
+            return error(400, "不支持的绑定方式");
+        }
+        if (owner == null) {
+            user.addProperty("phoneNum", phone);
+            return ok(loginOf(user));
+        }
+        // the phone's account takes over the WeChat identity
+        if (string(user, "openid") != null) {
+            owner.addProperty("openid", string(user, "openid"));
+        }
+        if (user != owner) {
+            store.getAsJsonArray("users").remove(user);
+        }
+        return ok(loginOf(owner));
+    }
+
+    private Reply setPassword(JsonObject user, String newPwd, String confirmPwd, String message) {
+        if (newPwd == null || !newPwd.equals(confirmPwd) || !newPwd.matches("(?=.*\\d)(?=.*[a-zA-Z])[a-zA-Z0-9]{6,16}")) {
+            return error(400, "密码格式不正确");
+        }
+        user.addProperty("password", newPwd);
+        return success(message);
+    }
+
+    private JsonObject loginOf(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, string(user, "userId"));
+        JsonObject login = new JsonObject();
+        login.addProperty("access_token", token);
+        login.addProperty("refresh_token", UUID.randomUUID().toString());
+        login.addProperty("expires_in", 7200);
+        return login;
+    }
+
+    private JsonObject newUser() {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", UUID.randomUUID().toString().replace("-", ""));
+        user.add("insts", new JsonArray());
+        store.getAsJsonArray("users").add(user);
+        return user;
+    }
+
+    /** The user the request's bearer token belongs to; null without one. */
+    private JsonObject currentUser(Request request) {
+        String auth = request.authorization;
+        return auth == null || !auth.startsWith("Bearer ") ? null : userBy("userId", tokens.get(auth.substring(7)));
+    }
+
+    private JsonObject userBy(String key, String value) {
+        if (value == null) {
+            return null;
+        }
+        for (JsonElement user : store.getAsJsonArray("users")) {
+            if (value.equals(string(user.getAsJsonObject(), key))) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject organization(int id) {
+        for (JsonElement org : store.getAsJsonArray("organizations")) {
+            if (org.getAsJsonObject().get("id").getAsInt() == id) {
+                return org.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private Reply success(String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("message", message);
+        return ok(body);
     }
 
     /** Issues an access token, as the login endpoints do. */
     public synchronized String issueToken(String token) {
-        tokens.add(token);
+        tokens.put(token, "");
         return token;
     }
 
@@ -149,7 +497,7 @@ public class BackendServer {
         synchronized (this) {
             log.add(request.method + " " + request.path);
             String auth = request.authorization;
-            if (auth != null && auth.startsWith("Bearer ") && !tokens.contains(auth.substring(7))) {
+            if (auth != null && auth.startsWith("Bearer ") && !tokens.containsKey(auth.substring(7))) {
                 reply = error(401, "invalid_token");
             }
             for (Route route : routes) {

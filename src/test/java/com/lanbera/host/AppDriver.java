@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanbera.common.utils.https.HttpUtils;
@@ -27,6 +28,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.api.BackendServer;
 
@@ -84,6 +86,16 @@ public class AppDriver {
     }
 
     /**
+     * Taps the view as a person would: the app drops a click that follows another within 400 ms
+     * (BaseClickHook), so the tap waits that long first, then lets the click's work run.
+     */
+    public void tap(View view) {
+        settle(450);
+        view.performClick();
+        settle(300);
+    }
+
+    /**
      * The next activity started by the activity (may be null) or through the application (ARouter),
      * waiting up to 5 s.
      */
@@ -120,6 +132,27 @@ public class AppDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Text of the latest toast; utilcode's ToastUtils shows it in a view of its own. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<TextView> found = new ArrayList<>();
+        findTextViews(toast.getView(), found);
+        return found.isEmpty() ? null : found.get(0).getText().toString();
+    }
+
+    private static void findTextViews(View view, List<TextView> found) {
+        if (view instanceof TextView) {
+            found.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findTextViews(((ViewGroup) view).getChildAt(i), found);
             }
         }
     }

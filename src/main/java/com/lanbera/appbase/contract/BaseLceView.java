@@ -9,9 +9,10 @@ package com.lanbera.appbase.contract;
 public interface BaseLceView<M> extends BaseView {
 
     /**
-     * 显示加载状态
+     * 显示加载状态；由视图自己调用，不显示加载状态的页面可不覆盖
      */
-    void showLoading2(boolean pullToRefresh);
+    default void showLoading2(boolean pullToRefresh) {
+    }
 
     /**
      * 显示加载到的内容
@@ -30,4 +31,10 @@ public interface BaseLceView<M> extends BaseView {
      * @param errorMsg  错误文字，可能为 null 或 ""
      */
     void showError(boolean pullToRefresh, int errorCode, String errorMsg);
+
+    /**
+     * 请求数据，pullToRefresh 为 true 时从第一页开始；需要主动加载的页面覆盖它
+     */
+    default void loadData(boolean pullToRefresh) {
+    }
 }

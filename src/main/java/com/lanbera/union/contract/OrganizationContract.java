@@ -46,7 +46,7 @@ public class OrganizationContract {
             if (createOrganizationDisposable != null && !createOrganizationDisposable.isDisposed()) {
                 createOrganizationDisposable.dispose();
             }
-            createOrganizationDisposable =HttpUtils.getInstance().getApiServer().createOrganization(HttpModel.societyBody(body))
+            createOrganizationDisposable =HttpUtils.getInstance().getApiServer().registerOrganization(HttpModel.societyBody(body))
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ public class OrganizationContract {
             if (queryAllOrganizationDisposable != null && !queryAllOrganizationDisposable.isDisposed()) {
                 queryAllOrganizationDisposable.dispose();
             }
-            queryAllOrganizationDisposable = subscribePause(HttpUtils.getInstance().getApiServer().queryAllOrganization(AppConstants.ORGANIZATION_QUERY_PARAM), getView().getLifecycleProvider(),
+            queryAllOrganizationDisposable = subscribePause(HttpUtils.getInstance().getApiServer().getInstList(AppConstants.ORGANIZATION_QUERY_PARAM), getView().getLifecycleProvider(),
                     new Consumer<List<OrganizationEntity>>() {
                         @Override
                         public void accept(List<OrganizationEntity> organizationEntities) throws Exception {

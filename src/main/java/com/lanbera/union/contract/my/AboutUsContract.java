@@ -74,7 +74,7 @@ public interface AboutUsContract {
             asset.add("agreement");
 
             //多次请求，拼接
-            settingDispable = HttpUtils.getInstance().getApiServer().getSettings(asset)
+            settingDispable = HttpUtils.getInstance().getApiServer().getAppInfosByTypes(asset)
                     .map(new Function<List<MySetttingBean>, List<MySetttingBean>>() {
                         @Override
                         public List<MySetttingBean> apply(List<MySetttingBean> mySetttingBeans) throws Exception {
@@ -101,14 +101,14 @@ public interface AboutUsContract {
                                 if (bean != null) {
                                     // Each lookup is keyed by the entry's sn. A null body leaves
                                     // that entry's content as the list returned it.
-                                    MySetttingBean content = (MySetttingBean) HttpUtils.getInstance().getApiServer().getSettingBySn(bean.getSn()).execute().body();
+                                    MySetttingBean content = (MySetttingBean) HttpUtils.getInstance().getApiServer().getAppInfoCall(bean.getSn()).execute().body();
                                     if (content != null) {
                                         mySetttingBeans.get(sn).setContent(content.getContent());
                                     }
                                 }
 
                                 if (wxbean != null) {
-                                    MySetttingBean wxcontent = (MySetttingBean) HttpUtils.getInstance().getApiServer().getSettingBySn(wxbean.getSn()).execute().body();
+                                    MySetttingBean wxcontent = (MySetttingBean) HttpUtils.getInstance().getApiServer().getAppInfoCall(wxbean.getSn()).execute().body();
                                     if (wxcontent != null) {
                                         mySetttingBeans.get(wxsn).setContent(wxcontent.getContent());
                                     }

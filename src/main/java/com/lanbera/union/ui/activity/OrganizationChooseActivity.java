@@ -140,7 +140,7 @@ public class OrganizationChooseActivity extends
     }
 
     @Override
-    public void showOrganizations(boolean isRefresh, List<OrganizationEntity> organizationEntities) {
+    public void showContent(boolean isRefresh, List<OrganizationEntity> organizationEntities) {
 
         // Ends the refresh with no delay, marked successful and with noMoreData false.
         refreshLayout.finishRefresh(0, true, Boolean.FALSE);

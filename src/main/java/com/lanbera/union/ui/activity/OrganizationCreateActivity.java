@@ -92,7 +92,7 @@ public class OrganizationCreateActivity extends BaseTopActivity<OrganizationCont
     }
 
     @Override
-    public void onOrganizationsLoaded(boolean pullToRefresh, List<OrganizationEntity> questions) {
+    public void showContent(boolean pullToRefresh, List<OrganizationEntity> questions) {
 
     }
 

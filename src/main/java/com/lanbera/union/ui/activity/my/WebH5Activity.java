@@ -124,7 +124,7 @@ public class WebH5Activity extends
     }
 
     @Override
-    public void onListLoaded(boolean isRefresh, List<MySetttingBean> list) {
+    public void showContent(boolean isRefresh, List<MySetttingBean> list) {
 
     }
 
