@@ -290,7 +290,7 @@ public class BackendServer {
         }
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(purpose + ":" + phone, code);
-        String text = phone + " 验证码 " + code + "（" + purpose + "）";
+        String text = phone + " 验证码 " + code + " （" + purpose + "）";
         outbox.add(text);
         System.out.println("[短信] " + text);
         return success("验证码已发送");

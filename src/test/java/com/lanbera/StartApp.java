@@ -3,6 +3,7 @@ package com.lanbera;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanbera.host.AppDriver;
 import com.lanbera.login.R;
 
@@ -15,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start runner (README: mvn -q test -Dtest=StartApp): starts the backend replacement, points the
  * app at it, launches the manifest's launcher activity and follows the activities it starts, skipping
- * the onboarding by its own button. Prints what each screen shows and saves target/screens/*.png.
+ * the onboarding by its own button; with -Droute=PATH it then opens that route. Prints what each
+ * screen shows and saves target/screens/*.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +37,14 @@ public class StartApp {
                 activity.findViewById(R.id.bu_Ignore).performClick();
             }
             intent = driver.nextStarted(activity);
+        }
+        // -Droute=/login/PhoneLoginTopActivity (or another ARouter path) then opens that screen
+        String route = System.getProperty("route");
+        if (route != null && !route.isEmpty()) {
+            ARouter.getInstance().build(route).navigation();
+            Activity activity = driver.launch(driver.nextStarted(null));
+            driver.settle(500);
+            show(9, activity);
         }
         System.out.println("requests served: " + driver.backend.log);
         driver.close();

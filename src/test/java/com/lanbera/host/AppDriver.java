@@ -15,6 +15,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lanbera.common.constants.AppConstants;
+import com.lanbera.common.entity.union.OrganizationEntity;
+import com.lanbera.common.utils.https.ApiServer;
+import com.lanbera.common.utils.https.HttpModel;
 import com.lanbera.common.utils.https.HttpUtils;
 import com.lanbera.common.utils.sputil.UserLoginConfig;
 
@@ -55,6 +59,21 @@ public class AppDriver {
         UserLoginConfig.getInstance().setShowUserAgreement(false);
         SPUtils.getInstance().put("currentUrl", backend.baseUrl());
         HttpUtils.getInstance().updateBaseUrl(backend.baseUrl());
+    }
+
+    /**
+     * Signs in by SMS through the app's own API and config, as the login screen does: sends the
+     * code, reads it from the backend replacement's outbox, saves the login it answers with and
+     * picks the user's first organization (the app counts a user with one as logged in).
+     */
+    public void loginBySms(String phone) {
+        ApiServer api = HttpUtils.getInstance().getApiServer();
+        api.sendLoginSmsCode(phone).blockingFirst();
+        UserLoginConfig.getInstance().saveLogin(api.requestLogin(HttpModel.smsLoginParams(phone, backend.lastCode(phone))).blockingFirst());
+        List<OrganizationEntity> organizations = api.getInstList(AppConstants.ORGANIZATION_QUERY_PARAM).blockingFirst();
+        if (!organizations.isEmpty()) {
+            UserLoginConfig.getInstance().setBizMdInstId(organizations.get(0).getBizMdInstId());
+        }
     }
 
     /** The manifest's launcher intent. */

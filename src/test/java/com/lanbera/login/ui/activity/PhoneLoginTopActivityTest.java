@@ -9,13 +9,19 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanbera.common.entity.union.OrganizationEntity;
+import com.lanbera.common.utils.https.HttpUtils;
 import com.lanbera.common.ui.activity.CommonTopActivity;
 import com.lanbera.common.utils.sputil.UserLoginConfig;
 import com.lanbera.host.AppDriver;
 import com.lanbera.login.R;
 import com.lanbera.union.ui.activity.OrganizationChooseActivity;
 import com.lanbera.union.ui.activity.OrganizationCreateActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,14 +70,38 @@ public class PhoneLoginTopActivityTest {
     }
 
     @Test
-    public void smsLoginLeadsToChoosingOrCreatingAnOrganization() throws Exception {
-        Intent several = smsLogin(openPhoneLogin(), "13800000002");
-        assertEquals(OrganizationChooseActivity.class.getName(), several.getComponent().getClassName());
+    public void smsLoginWithSeveralOrganizationsLetsTheUserChooseOne() throws Exception {
+        Intent choose = smsLogin(openPhoneLogin(), "13800000002");
+        assertEquals(OrganizationChooseActivity.class.getName(), choose.getComponent().getClassName());
+        assertFalse(UserLoginConfig.getInstance().isLogin());
 
-        UserLoginConfig.getInstance().clear();
-        Intent none = smsLogin(openPhoneLogin(), "13912345678");
-        assertEquals(OrganizationCreateActivity.class.getName(), none.getComponent().getClassName());
-        assertEquals(-1, UserLoginConfig.getInstance().getBizMdInstId());
+        Activity organizations = driver.launch(choose);
+        RecyclerView list = organizations.findViewById(com.lanbera.union.R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        driver.tap(list.getChildAt(1));
+
+        assertEquals(102, UserLoginConfig.getInstance().getBizMdInstId());
+        assertEquals("美丽人生", UserLoginConfig.getInstance().getOrganizationName());
+    }
+
+    @Test
+    public void smsLoginWithNoOrganizationCreatesOne() throws Exception {
+        Intent create = smsLogin(openPhoneLogin(), "13912345678");
+        assertEquals(OrganizationCreateActivity.class.getName(), create.getComponent().getClassName());
+
+        Activity page = driver.launch(create);
+        driver.settle(300);
+        assertEquals("机构名称不能为空", AppDriver.latestToast());
+        ((EditText) page.findViewById(com.lanbera.union.R.id.et_organization_name)).setText("  ");
+        driver.tap(page.findViewById(com.lanbera.union.R.id.bt_Create));
+        assertEquals(page.getString(com.lanbera.union.R.string.union_please_enter_the_name_of_the_organization), AppDriver.latestToast());
+
+        ((EditText) page.findViewById(com.lanbera.union.R.id.et_organization_name)).setText("宁波新颜美业");
+        driver.tap(page.findViewById(com.lanbera.union.R.id.bt_Create));
+        assertTrue(UserLoginConfig.getInstance().isLogin());
+        assertEquals("宁波新颜美业", UserLoginConfig.getInstance().getOrganizationName());
+        List<OrganizationEntity> mine = HttpUtils.getInstance().getApiServer().getInstList("all").blockingFirst();
+        assertEquals(UserLoginConfig.getInstance().getBizMdInstId(), mine.get(0).getBizMdInstId());
     }
 
     @Test
