@@ -103,14 +103,22 @@ public class BackendServer {
         }
     }
 
-    /** A status and a JSON body. */
+    /** A status and a JSON body (or other bytes, such as an image). */
     public static final class Reply {
         final int status;
         final String json;
+        final byte[] bytes;
+        final String contentType;
 
         Reply(int status, String json) {
+            this(status, json, json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+
+        Reply(int status, String json, byte[] bytes, String contentType) {
             this.status = status;
             this.json = json;
+            this.bytes = bytes;
+            this.contentType = contentType;
         }
     }
 
@@ -281,7 +289,339 @@ public class BackendServer {
             user.getAsJsonArray("insts").add(id + 1);
             return ok(org);
         });
+        homeRoutes();
     }
+
+    /** 首页信息流、分类内容、图片、搜索、协会名录、消息 */
+    private void homeRoutes() {
+        route("GET", "/md/common/info/flow/platform/{type}", request -> {
+            JsonObject home = store.getAsJsonObject("home").getAsJsonObject(request.param(0));
+            if (home == null) {
+                return error(404, "no such platform");
+            }
+            JsonObject answer = JsonParser.parseString(home.toString().replace("{base}", baseUrl())).getAsJsonObject();
+            for (JsonElement entry : answer.getAsJsonArray("infoFlow")) {
+                JsonObject flow = entry.getAsJsonObject();
+                if ("view".equals(string(flow, "categoryType"))) {
+                    JsonObject page = new JsonObject();
+                    page.add("content", categoryPage(string(flow, "sn"), 0, null, null).getAsJsonArray("content"));
+                    flow.add("instancePage", page);
+                }
+            }
+            return ok(answer);
+        });
+        route("GET", "/md/common/info/flow/instance/page/def_category_sn/{sn}", request -> {
+            if (!store.getAsJsonObject("categories").has(request.param(0))) {
+                return error(404, "no such category");
+            }
+            return ok(categoryPage(request.param(0), intQuery(request, "action", 0), request.query("containerId"), request.query("custId")));
+        });
+        route("GET", "/md/common/activity/def/sns", request -> {
+            JsonObject states = new JsonObject();
+            for (String sn : queries(request, "sns")) {
+                JsonObject activity = find("activities", sn);
+                if (activity != null) {
+                    JsonObject state = new JsonObject();
+                    state.add("showLiveTag", activity.get("showLiveTag"));
+                    state.add("stateShow", activity.get("stateShow"));
+                    states.add(sn, state);
+                }
+            }
+            return ok(states);
+        });
+        // 图片：序号换地址，地址上是按序号着色的图
+        route("GET", "/oss/common/list/seqs", request -> {
+            JsonObject images = new JsonObject();
+            for (String seq : queries(request, "seqs")) {
+                if (store.getAsJsonObject("images").has(seq)) {
+                    images.add(seq, ossImage(seq));
+                }
+            }
+            return ok(images);
+        });
+        route("GET", "/oss/common/{seq}", request -> store.getAsJsonObject("images").has(request.param(0))
+                ? ok(ossImage(request.param(0))) : error(404, "no such image"));
+        route("GET", "/oss/image/{file}", request -> {
+            JsonElement colour = store.getAsJsonObject("images").get(request.param(0).replace(".png", ""));
+            return colour == null ? error(404, "no such image") : new Reply(200, "", png(colour.getAsString()), "image/png");
+        });
+        // 网页（协会官网、协会地图）
+        route("GET", "/pages/{name}", request -> new Reply(200, "",
+                ("<html><body><h1>" + request.param(0) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
+        // 搜索：按标题找协会、资讯、活动；"更多"只找一类，分页
+        route("GET", "/md/common/search", request -> {
+            String keyWord = request.query("keyWord");
+            if (keyWord == null || keyWord.trim().isEmpty()) {
+                return error(400, "请输入搜索内容");
+            }
+            int size = intQuery(request, "size", 3);
+            JsonArray groups = new JsonArray();
+            for (String[] kind : SEARCH_KINDS) {
+                JsonArray found = search(kind[0], keyWord);
+                if (found.size() > 0) {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("name", kind[1]);
+                    group.addProperty("type", kind[0]);
+                    JsonArray first = new JsonArray();
+                    for (int i = 0; i < Math.min(size, found.size()); i++) {
+                        first.add(found.get(i));
+                    }
+                    group.add("data", first);
+                    groups.add(group);
+                }
+            }
+            return ok(groups);
+        });
+        route("GET", "/md/common/search/{searchType}", request -> {
+            String keyWord = request.query("keyWord");
+            if (keyWord == null || keyWord.trim().isEmpty()) {
+                return error(400, "请输入搜索内容");
+            }
+            return ok(page(search(request.param(0), keyWord), intQuery(request, "page", 0), intQuery(request, "size", 10)));
+        });
+        // 协会名录：名称、行业、级别筛选，分页
+        route("GET", "/md/common/inst/society/list/", request -> {
+            String name = request.query("name");
+            String industry = request.query("industry");
+            String level = request.query("level");
+            JsonArray found = new JsonArray();
+            for (JsonElement element : store.getAsJsonArray("societies")) {
+                JsonObject society = element.getAsJsonObject();
+                if ((name == null || string(society, "name").contains(name))
+                        && (industry == null || industry.equals(string(society, "industrySn")) || industry.equals(string(society, "industry")))
+                        && (level == null || level.equals(string(society, "level")))) {
+                    found.add(society);
+                }
+            }
+            return ok(page(found, intQuery(request, "page", 0), 10));
+        });
+        route("GET", "/md/common/industry/def/", request -> ok(store.getAsJsonArray("industries")));
+        route("GET", "/md/common/industry/def/items/{defSn}", request -> {
+            JsonElement items = store.getAsJsonObject("industryItems").get(request.param(0));
+            return ok(items == null ? new JsonArray() : items);
+        });
+        route("GET", "/md/common/inst/society/category", request -> {
+            JsonObject levels = new JsonObject();
+            levels.addProperty("success", true);
+            levels.add("star", store.getAsJsonArray("levels"));
+            return ok(levels);
+        });
+        // 消息：当前用户的消息，分页；已读状态保存在消息上
+        route("GET", "/md/message/instance", request -> {
+            JsonArray messages = messagesOf(request);
+            return messages == null ? error(401, "unauthorized")
+                    : ok(page(messages, intQuery(request, "page", 0), intQuery(request, "size", 10)));
+        });
+        route("GET", "/md/message/instance/count/unread", request -> {
+            JsonArray messages = messagesOf(request);
+            return messages == null ? error(401, "unauthorized") : ok(unread(messages));
+        });
+        route("PUT", "/md/message/instance/read/all", request -> {
+            JsonArray messages = messagesOf(request);
+            if (messages == null) {
+                return error(401, "unauthorized");
+            }
+            for (JsonElement message : messages) {
+                message.getAsJsonObject().addProperty("beRead", 1);
+            }
+            return ok(unread(messages));
+        });
+        route("PUT", "/md/message/instance/read/{logId}/{beRead}", request -> {
+            JsonArray messages = messagesOf(request);
+            if (messages == null) {
+                return error(401, "unauthorized");
+            }
+            for (JsonElement message : messages) {
+                if (message.getAsJsonObject().get("logId").getAsString().equals(request.param(0))) {
+                    message.getAsJsonObject().addProperty("beRead", Integer.parseInt(request.param(1)));
+                    return ok(unread(messages));
+                }
+            }
+            return error(404, "no such message");
+        });
+    }
+
+    private static final String[][] SEARCH_KINDS = {{"society", "协会"}, {"article", "资讯"}, {"activities", "活动"}};
+    private static final int CATEGORY_PAGE_SIZE = 5;
+
+    /** One page of a category's rows, narrowed to an industry (containerId) and its item (custId). */
+    private JsonObject categoryPage(String sn, int page, String industry, String item) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : store.getAsJsonObject("categories").getAsJsonArray(sn)) {
+            JsonObject row = element.getAsJsonObject();
+            JsonArray items = new JsonArray();
+            boolean matches = industry == null && item == null;
+            for (JsonElement ref : row.getAsJsonArray("refs")) {
+                JsonObject entity = entity(ref.getAsString());
+                matches |= (industry == null || industry.equals(string(entity, "industrySn")))
+                        && (item == null || item.equals(string(entity, "itemSn")));
+                items.add(item(ref.getAsString(), entity));
+            }
+            if (matches) {
+                JsonObject content = new JsonObject();
+                content.addProperty("type", string(row, "type"));
+                content.add("items", items);
+                rows.add(content);
+            }
+        }
+        return page(rows, page, CATEGORY_PAGE_SIZE);
+    }
+
+    /** An info-flow item: what it opens (type and sn) and the data its holder shows. */
+    private JsonObject item(String sn, JsonObject entity) {
+        String type = kindOf(sn);
+        JsonObject data = new JsonObject();
+        JsonArray images = new JsonArray();
+        if ("society".equals(type)) {
+            data.addProperty("title", string(entity, "name"));
+            data.addProperty("content", string(entity, "aim"));
+            data.addProperty("level", string(entity, "level"));
+            data.addProperty("societyName", string(entity, "name"));
+            images.add(string(entity, "headImageId"));
+        } else {
+            data.addProperty("title", string(entity, "title"));
+            data.addProperty("content", string(entity, "content"));
+            data.addProperty("address", string(entity, "address"));
+            data.add("amount", entity.get("amount"));
+            data.add("date", entity.get("date"));
+            data.add("createdAt", entity.get("date"));
+            data.addProperty("societyName", "蓝贝拉协会");
+            images.add(string(entity, "image"));
+        }
+        data.add("contentImageIdList", images);
+        JsonObject item = new JsonObject();
+        item.addProperty("sn", sn);
+        item.addProperty("actionSn", sn);
+        item.addProperty("actionType", type);
+        item.add("data", data);
+        return item;
+    }
+
+    /** Search hits of one kind whose title (or name) holds the keyword. */
+    private JsonArray search(String kind, String keyWord) {
+        String key = "society".equals(kind) ? "societies" : kind.equals("activities") ? "activities" : "articles";
+        JsonArray found = new JsonArray();
+        JsonArray entities = store.getAsJsonArray(key);
+        for (int i = 0; entities != null && i < entities.size(); i++) {
+            JsonObject entity = entities.get(i).getAsJsonObject();
+            String title = string(entity, "society".equals(kind) ? "name" : "title");
+            if (title.contains(keyWord.trim())) {
+                JsonObject hit = new JsonObject();
+                hit.addProperty("actionSn", string(entity, "sn"));
+                hit.addProperty("actionType", kind);
+                hit.addProperty("title", title);
+                hit.addProperty("headImgId", string(entity, "society".equals(kind) ? "headImageId" : "image"));
+                hit.addProperty("dateTime", entity.has("date") ? (int) (entity.get("date").getAsLong() / 1000) : 0);
+                found.add(hit);
+            }
+        }
+        return found;
+    }
+
+    private static String kindOf(String sn) {
+        return sn.startsWith("soc-") ? "society" : sn.startsWith("act-") ? "activities" : "article";
+    }
+
+    private JsonObject entity(String sn) {
+        String kind = kindOf(sn);
+        return find("society".equals(kind) ? "societies" : kind.equals("activities") ? "activities" : "articles", sn);
+    }
+
+    private JsonObject find(String key, String sn) {
+        for (JsonElement element : store.getAsJsonArray(key)) {
+            if (sn.equals(string(element.getAsJsonObject(), "sn"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** {content: the page's part of all, totalElements: all's size}. */
+    private static JsonObject page(JsonArray all, int page, int size) {
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
+            content.add(all.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("content", content);
+        answer.addProperty("totalElements", all.size());
+        return answer;
+    }
+
+    private JsonObject ossImage(String seq) {
+        JsonObject image = new JsonObject();
+        image.addProperty("seq", seq);
+        image.addProperty("name", seq + ".png");
+        image.addProperty("url", baseUrl() + "oss/image/" + seq + ".png");
+        return image;
+    }
+
+    /** A 64x64 PNG of one colour. */
+    private static byte[] png(String colour) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.decode(colour));
+        graphics.fillRect(0, 0, 64, 64);
+        graphics.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** The current user's messages; null without a login. */
+    private JsonArray messagesOf(Request request) {
+        JsonObject user = currentUser(request);
+        if (user == null) {
+            return null;
+        }
+        JsonObject all = store.getAsJsonObject("messages");
+        if (!all.has(string(user, "userId"))) {
+            all.add(string(user, "userId"), new JsonArray());
+        }
+        return all.getAsJsonArray(string(user, "userId"));
+    }
+
+    private static JsonObject unread(JsonArray messages) {
+        int count = 0;
+        for (JsonElement message : messages) {
+            if (message.getAsJsonObject().get("beRead").getAsInt() == 0) {
+                count++;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.addProperty("num", count);
+        return answer;
+    }
+
+    private static int intQuery(Request request, String name, int fallback) {
+        String value = request.query(name);
+        return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+    }
+
+    /** Every value of a repeated query parameter (Retrofit sends a list as name=a&name=b). */
+    private static List<String> queries(Request request, String name) {
+        List<String> values = new ArrayList<>();
+        if (request.query == null) {
+            return values;
+        }
+        for (String pair : request.query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv[0].equals(name) && kv.length > 1) {
+                try {
+                    values.add(URLDecoder.decode(kv[1], "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return values;
+    }
+
 
     /** Keeps a new code for the purpose and phone and "sends" it to the outbox. */
     private Reply sendCode(String purpose, String phone) {
@@ -517,8 +857,8 @@ public class BackendServer {
         if (reply == null) {
             reply = error(404, "no such endpoint: " + request.method + " " + request.path);
         }
-        byte[] bytes = reply.json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.bytes;
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -53,6 +53,7 @@ public class AppDriver {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
+        LostRoutes.register();
         backend = new BackendServer().start();
         // A fresh install: the config singleton outlives the previous test's storage.
         UserLoginConfig.getInstance().clear();

@@ -51,7 +51,7 @@ public class PictureUrlHelp {
             // execute() blocks until the response arrives, so this must run off the main thread.
             // The body is read as an object keyed by image id, with each value holding "seq" and
             // "url".
-            Response<JSONObject> response = HttpUtils.getInstance().getApiServer().queryPictures(imageIdList).execute();
+            Response<JSONObject> response = HttpUtils.getInstance().getApiServer().getOssListBySeqs(imageIdList).execute();
             // Retrofit leaves the body null for non-2xx responses, so these also return null, as
             // do thrown exceptions.
             if (response == null || response.body() == null) {

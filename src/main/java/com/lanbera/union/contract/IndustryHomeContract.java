@@ -61,7 +61,7 @@ public class IndustryHomeContract {
                 industryHomeDataDisposable.dispose();
             }
             industryHomeDataDisposable = HttpUtils.getInstance().getApiServer()
-                    .getIndustryHomeData(industryId, HttpModel.categoryPageParams(0, type))
+                    .getIndustryInfoFlow(industryId, HttpModel.categoryPageParams(0, type))
                     .compose(getView().getLifecycleProvider().bindUntilEvent(FragmentEvent.DESTROY))
                     .map(new Function<IndustryHomeBean, IndustryHomeBean>() {
                         @Override
@@ -128,7 +128,7 @@ public class IndustryHomeContract {
             if (newsNumber != null && !newsNumber.isDisposed()) {
                 newsNumber.dispose();
             }
-            newsNumber = subscribePause(HttpUtils.getInstance().getApiServer().getMessageStatus(UserLoginConfig.getInstance().getBizMdInstId()),
+            newsNumber = subscribePause(HttpUtils.getInstance().getApiServer().getUnreadMessageCount(UserLoginConfig.getInstance().getBizMdInstId()),
                     getView().getLifecycleProvider(), new Consumer<MessageStatusBean>() {
                         @Override
                         public void accept(MessageStatusBean messageStatusBean) throws Exception {
@@ -148,7 +148,7 @@ public class IndustryHomeContract {
 
         //个人特定配置查询
         public void getUserPrivacy(String setttingKey) {
-            userPrivacy = subscribePause(HttpUtils.getInstance().getApiServer().getUserSetting(setttingKey),
+            userPrivacy = subscribePause(HttpUtils.getInstance().getApiServer().getAppInfo(setttingKey),
                     getView().getLifecycleProvider(), new Consumer<MySetttingBean>() {
                         @Override
                         public void accept(MySetttingBean mySetttingBean) throws Exception {

@@ -277,7 +277,7 @@ public class IndustrySearchContract {
                 serverSearchDisposable.dispose();
             }
             // Uses the same body builder as searchMore, with page 0 and size 3.
-            serverSearchDisposable = HttpUtils.getInstance().getApiServer().searchIndustry(HttpModel.searchBody(keyWord, 0, 3))
+            serverSearchDisposable = HttpUtils.getInstance().getApiServer().searchIndustrySocieties(HttpModel.searchBody(keyWord, 0, 3))
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
                     .map(new Function<List<IndustrySearchEntity>, List<IndustrySearchEntity>>() {
                         @Override
@@ -379,7 +379,7 @@ public class IndustrySearchContract {
             // goes to showContent and showError, so the view can tell a first page from an
             // appended one.
             getView().showEmpty(loadMoreState);
-            searchMoreDisposable = HttpUtils.getInstance().getApiServer().searchIndustryMore(url, HttpModel.searchBody(keyWord, pageNo, pageSize))
+            searchMoreDisposable = HttpUtils.getInstance().getApiServer().searchIndustry(url, HttpModel.searchBody(keyWord, pageNo, pageSize))
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
                     .map(new Function<IndustryMoreEntity, IndustryMoreEntity>() {
                         @Override

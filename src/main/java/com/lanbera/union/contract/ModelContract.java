@@ -71,7 +71,7 @@ public class ModelContract {
             if (modelDataDisposable != null && !modelDataDisposable.isDisposed()) {
                 modelDataDisposable.dispose();
             }
-            modelDataDisposable = HttpUtils.getInstance().getApiServer().getModelContent(bean.getSn(), HttpModel.modelContentBody(action, containerId, custId))
+            modelDataDisposable = HttpUtils.getInstance().getApiServer().getInfoFlowByCategory(bean.getSn(), HttpModel.modelContentBody(action, containerId, custId))
                     .map(new Function<ModelContent, ModelContent>() {
                         @Override
                         public ModelContent apply(ModelContent modelContent) throws Exception {
@@ -99,7 +99,7 @@ public class ModelContract {
                                     // execute() blocks until the response arrives. It runs on the
                                     // io thread set by subscribeOn below. The response is keyed by
                                     // each item's actionSn.
-                                    JSONObject jsonObject = (JSONObject) HttpUtils.getInstance().getApiServer().getActivityStates(snList).execute().body();
+                                    JSONObject jsonObject = (JSONObject) HttpUtils.getInstance().getApiServer().getActivitySnsDefs(snList).execute().body();
                                     if (jsonObject == null) return modelContent;
 
                                     for (int i = 0; i < homeContent.size(); i++) {

@@ -94,7 +94,7 @@ public class ProductSocietiesDirectoryContract {
             // picture lookup runs off the main thread. Only the finished entity is delivered on
             // the main thread.
             productSocietiesDisposable = HttpUtils.getInstance().getApiServer()
-                    .searchProductSocieties(HttpModel.searchParams(name, industry, level, page))
+                    .getIndustryDirectory(HttpModel.searchParams(name, industry, level, page))
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
                     .map(new Function<IndustryDirectoryEntity, IndustryDirectoryEntity>() {
 
@@ -197,7 +197,7 @@ public class ProductSocietiesDirectoryContract {
                     if (!TextUtils.isEmpty(builder.toString())) {
                         int bizMdInstId = UserLoginConfig.getInstance().getBizMdInstId();
                         Response<JSONObject> response = HttpUtils.getInstance().getApiServer()
-                                .getSocietyJoinStatus(bizMdInstId, builder.toString()).execute();
+                                .getSocietyItemsBySns(bizMdInstId, builder.toString()).execute();
                         if (response != null && response.body() != null) {
                             JSONObject body = response.body();
                             // snList and content share indices, so the status for snList.get(i) is
@@ -329,7 +329,7 @@ public class ProductSocietiesDirectoryContract {
             if (industryDisposable != null && !industryDisposable.isDisposed()) {
                 industryDisposable.dispose();
             }
-            industryDisposable = HttpUtils.getInstance().getApiServer().getIndustryList()
+            industryDisposable = HttpUtils.getInstance().getApiServer().getIndustryDefs()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<List<FilterEntity>>() {
@@ -352,7 +352,7 @@ public class ProductSocietiesDirectoryContract {
             if (levelDisposable != null && !levelDisposable.isDisposed()) {
                 levelDisposable.dispose();
             }
-            levelDisposable = HttpUtils.getInstance().getApiServer().getLevelList()
+            levelDisposable = HttpUtils.getInstance().getApiServer().getOrganizationCategories()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<LevelEntity>() {

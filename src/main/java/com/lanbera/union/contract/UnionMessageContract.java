@@ -100,7 +100,7 @@ public interface UnionMessageContract {
          * @param id
          */
         public void markMessageRead(int id) {
-            subscribePause(HttpUtils.getInstance().getApiServer().updateMessageReadStatus(mBizMdInstId, id, 1),
+            subscribePause(HttpUtils.getInstance().getApiServer().markMessageRead(mBizMdInstId, id, 1),
                     getView().getLifecycleProvider(),
                     new Consumer<MessageStatusBean>() {
                         @Override

@@ -235,7 +235,7 @@ public class ModelFragmentHelp implements IndustryFilterPopupView.IOnRecyclerVie
             requestDisposable.dispose();
         }
         //加载行业数据
-        requestDisposable = HttpUtils.getInstance().getApiServer().getIndustryFilters().
+        requestDisposable = HttpUtils.getInstance().getApiServer().getIndustryDefs().
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<List<FilterEntity>>() {
@@ -428,7 +428,7 @@ public class ModelFragmentHelp implements IndustryFilterPopupView.IOnRecyclerVie
 
         }
         //加载二级行业数据
-        requestDisposable = HttpUtils.getInstance().getApiServer().getChildIndustryFilters(parent_sn).
+        requestDisposable = HttpUtils.getInstance().getApiServer().getIndustryItems(parent_sn).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<List<FilterEntity>>() {

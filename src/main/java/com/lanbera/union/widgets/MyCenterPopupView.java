@@ -59,12 +59,12 @@ public class MyCenterPopupView extends CenterPopupView {
         int id = view.getId();
         // Refusal is stored first, then the process ends with System.exit(0).
         if (id == com.lanbera.union.R.id.tv_cancel) {
-            UserLoginConfig.getInstance().setAgreementAccepted(false);
+            UserLoginConfig.getInstance().setShowUserAgreement(false);
             ActivityUtils.finishAllActivities();
             System.exit(0);
         } else if (id == com.lanbera.union.R.id.tv_confirm) {
             // Acceptance is stored before f() is called.
-            UserLoginConfig.getInstance().setAgreementAccepted(true);
+            UserLoginConfig.getInstance().setShowUserAgreement(true);
             dismiss();
         }
     }

@@ -277,6 +277,17 @@ public abstract class BaseTopActivity<V extends BaseView, P extends BasePresente
         this.titleBar.getCenterCustomView().findViewById(viewId).setOnClickListener(centerClickListener);
     }
 
+    /**
+     * Attaches the listener to the view with this id on the page; nothing happens when the page
+     * has no such view.
+     */
+    protected void setOnClickListener(int viewId, View.OnClickListener listener) {
+        View view = findViewById(viewId);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+    }
+
     protected void setTitleBarListener(CommonTitleBar.OnTitleBarListener listener){
         if(titleBar == null){
             return;

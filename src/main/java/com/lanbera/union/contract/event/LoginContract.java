@@ -113,14 +113,14 @@ public class LoginContract {
             // parameters. flatMap chains the two calls so that login only starts after the token
             // arrives.
             weiXinDisposable = HttpUtils.getInstance().getApiServer()
-                    .getWeChatAccessToken(token).compose(getView()
+                    .getWechatAccessToken(token).compose(getView()
                             .getLifecycleProvider().<WeChatAccessTokenEntity>bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .flatMap(new Function<WeChatAccessTokenEntity, Observable<LoginEntity>>() {
                         @Override
                         public Observable<LoginEntity> apply(WeChatAccessTokenEntity responseBody) throws Exception {
                             return HttpUtils.getInstance().getApiServer()
-                                    .weChatLogin(HttpModel.wechatAutoGrantParams(responseBody));
+                                    .requestLogin(HttpModel.weChatLoginParams(responseBody));
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -172,7 +172,7 @@ public class LoginContract {
             if (userInformationDisposable != null && !userInformationDisposable.isDisposed()) {
                 userInformationDisposable.dispose();
             }
-            userInformationDisposable = HttpUtils.getInstance().getApiServer().getUserInfo()
+            userInformationDisposable = HttpUtils.getInstance().getApiServer().getUserIntegrity()
                     .compose(getView().getLifecycleProvider().<UserInfoEntity>bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +211,7 @@ public class LoginContract {
                 oneClickLoginDisposable.dispose();
             }
             oneClickLoginDisposable = HttpUtils.getInstance().getApiServer()
-                    .oneKeyLogin(HttpModel.tokenGrantParams(token)).compose(getView().getLifecycleProvider()
+                    .requestLogin(HttpModel.tokenGrantParams(token)).compose(getView().getLifecycleProvider()
                             .<LoginEntity>bindToLifecycle())
                     .flatMap(new Function<LoginEntity, Observable<UserInfoEntity>>() {
                         @Override
@@ -219,7 +219,7 @@ public class LoginContract {
                             // This save runs on the io thread inside flatMap, before the user info
                             // request is made.
                             saveData(loginEntity, "", "");
-                            return HttpUtils.getInstance().getApiServer().getUserInfo();
+                            return HttpUtils.getInstance().getApiServer().getUserIntegrity();
                         }
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -269,7 +269,7 @@ public class LoginContract {
                 organizationDisposable.dispose();
             }
             organizationDisposable = HttpUtils.getInstance().getApiServer()
-                    .getOrganizationList(AppConstants.ORGANIZATION_LIST_PARAM).compose(getView()
+                    .getInstList(AppConstants.ORGANIZATION_QUERY_PARAM).compose(getView()
                             .getLifecycleProvider().<List<OrganizationEntity>>bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
