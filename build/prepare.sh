@@ -56,7 +56,7 @@ own_res=(-S src/main/res)
 [ -d stubs/res ] && own_res+=(-S stubs/res)
 extra=$(printf '%s:' "${packages[@]}")com.wuhenzhizao.titlebar:cn.bingoogolapple.swipebacklayout:com.lanbera.appbase:com.lanbera.common:com.lanbera.login:com.lanbera.union:com.lanbera.wechat
 rm -rf $gen; mkdir -p $gen
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${own_res[@]}" "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets "${own_res[@]}" "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J $gen -F $T/resources.ap_ --extra-packages "$extra"
 for m in common login union; do
     sed 's/public final class R {/public final class R2 {/' $gen/com/lanbera/$m/R.java > $gen/com/lanbera/$m/R2.java

@@ -43,7 +43,7 @@ public interface ArtilceListContract {
             }
             // Both requests share industryDisposable, so starting either one cancels whichever is
             // still pending, and only the latest call reaches the view.
-            industryDisposable = HttpUtils.getInstance().getApiServer().getIndustryFilters()
+            industryDisposable = HttpUtils.getInstance().getApiServer().getIndustryDefs()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -73,7 +73,7 @@ public interface ArtilceListContract {
             if (industryDisposable != null && !industryDisposable.isDisposed()) {
                 industryDisposable.dispose();
             }
-            industryDisposable = HttpUtils.getInstance().getApiServer().getClassifications(industryCode)
+            industryDisposable = HttpUtils.getInstance().getApiServer().getIndustryItems(industryCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -70,17 +70,17 @@ public class IndustryHomeContract {
                             List<IndustryHomeBean.InfoFlowBean> infoFlowBeanList = industryHomeBean.getInfoFlow();
                             ArrayList<String> urlList = new ArrayList<>();
                             // 收集图片地址，批量换取真实地址后再回填
-                            pictureUrlHelp.collectInfoFlowUrls(infoFlowBeanList, urlList);
-                            pictureUrlHelp.collectHomeUrls(industryHomeBean, urlList);
-                            pictureUrlHelp.collectInfoFlowImageUrls(infoFlowBeanList, urlList);
+                            pictureUrlHelp.collectButtonIconIds(infoFlowBeanList, urlList);
+                            pictureUrlHelp.collectBannerIds(industryHomeBean, urlList);
+                            pictureUrlHelp.collectInstancePageImageIds(infoFlowBeanList, urlList);
                             // map comes before observeOn, so this lookup and the fills below run
                             // on the io thread and do not block the UI.
-                            JSONObject imageObjects = pictureUrlHelp.queryPictureUrls(urlList);
+                            JSONObject imageObjects = pictureUrlHelp.fetchPictureInfo(urlList);
                             // All three fills read the one imageObjects result, so every URL must
                             // be collected before the query runs.
-                            pictureUrlHelp.fillTopPictureUrls(industryHomeBean, imageObjects);
-                            pictureUrlHelp.fillHomePictureUrls(industryHomeBean, imageObjects);
-                            pictureUrlHelp.fillInfoFlowPictureUrls(industryHomeBean, imageObjects);
+                            pictureUrlHelp.fillBannerUrls(industryHomeBean, imageObjects);
+                            pictureUrlHelp.fillInstancePageUrls(industryHomeBean, imageObjects);
+                            pictureUrlHelp.fillButtonIconUrls(industryHomeBean, imageObjects);
                             return industryHomeBean;
                         }
                     })
@@ -155,9 +155,9 @@ public class IndustryHomeContract {
                             // setttingKey must be non-null, because the first comparison calls
                             // equals on it and the second calls it on the constant.
                             if (setttingKey.equals("cbd82263410c4ebaa20022679469887d")) {
-                                AppConstants.mySetting = mySetttingBean;
+                                AppConstants.defaultSettings = mySetttingBean;
                             } else if ("5efb08d9809844548dbd93106ce8aa05".equals(setttingKey)) {
-                                AppConstants.financeSetting = mySetttingBean;
+                                AppConstants.mySettings = mySetttingBean;
                             }
                         }
                     }, new Consumer<Throwable>() {

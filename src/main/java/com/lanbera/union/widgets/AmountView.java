@@ -99,7 +99,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         BaseClickHook hook = BaseClickHook.requireInstance();
         Object[] state = {this, v, joinPoint};
-        hook.aroundClick(new AmountView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        hook.filterClick(new AmountView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
     }
 
     /**

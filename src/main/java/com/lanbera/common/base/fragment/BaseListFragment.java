@@ -67,23 +67,23 @@ public abstract class BaseListFragment<V extends BaseView, P extends BasePresent
     protected void setRefreshLayout(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         if (this.refreshLayout == null) return;
-        // Refresh and load-more both go through dispatchUserVisibleHint: true means
+        // Refresh and load-more both go through loadData: true means
         // pull-to-refresh, false means load more.
         this.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                dispatchUserVisibleHint(true);
+                loadData(true);
             }
         });
         this.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                dispatchUserVisibleHint(false);
+                loadData(false);
             }
         });
     }
 
-    public abstract void dispatchUserVisibleHint(boolean isVisibleToUser);
+    public abstract void loadData(boolean isRefresh);
 
     public abstract RecyclerView getRecyclerView();
 

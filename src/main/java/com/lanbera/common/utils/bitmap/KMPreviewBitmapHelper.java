@@ -17,7 +17,6 @@ import androidx.core.widget.NestedScrollView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanbera.common.application.MyApplication;
 import com.lanbera.common.utils.AbScreenUtils;
-import com.lanbera.common.utils.KMUnitHelper;
 import com.lanbera.wechat.R;
 
 import java.io.BufferedOutputStream;
@@ -50,8 +49,8 @@ public class KMPreviewBitmapHelper {
 
         // Layout: 19dp gap above the content, the content, a 10dp gap, then the logo. At density 3
         // with content 2000px and logo 120px, allHeight = 57 + 2000 + 30 + 120 = 2207.
-        int logo_margin_top = (int) KMUnitHelper.dpToPx(context, 19F);
-        int content_margin_start_end = (int) KMUnitHelper.dpToPx(context, 10F);
+        int logo_margin_top = (int) AbScreenUtils.dipToPx(context, 19F);
+        int content_margin_start_end = (int) AbScreenUtils.dipToPx(context, 10F);
         int allHeight = logo_margin_top + content.getHeight() + content_margin_start_end + logo.getHeight();
         // Centred against AbScreenUtils.getScreenMinSide, not the canvas width. For example, (1080
         // - 300) / 2 = 390.

@@ -60,7 +60,7 @@ public interface EventDetailContract {
                 getWishDisable.dispose();
             }
             getWishDisable = subscribePause(HttpUtils.getInstance().getApiServer()
-                            .getWishStatus("activities", wishnumber),
+                            .followAction("activities", wishnumber),
                     getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean responseBody) throws Exception {
@@ -93,7 +93,7 @@ public interface EventDetailContract {
                 wishDisable.dispose();
             }
             wishDisable = subscribePause(HttpUtils.getInstance().getApiServer()
-                            .addWishItem(HttpModel.toJsonBody(params)),
+                            .followInst(HttpModel.toJsonBody(params)),
                     getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean responseBody) throws Exception {
@@ -116,7 +116,7 @@ public interface EventDetailContract {
             if (cancelWishDisable != null) {
                 cancelWishDisable.dispose();
             }
-            cancelWishDisable = subscribePause(HttpUtils.getInstance().getApiServer().cancelWishItem(wishNumber),
+            cancelWishDisable = subscribePause(HttpUtils.getInstance().getApiServer().cancelFollow(wishNumber),
                     getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean responseBody) throws Exception {
@@ -139,7 +139,7 @@ public interface EventDetailContract {
         public void getEventDetail(String id) {
             // The request ends when the activity pauses, because of bindUntilEvent(PAUSE). Once it
             // ends, showEventDetail is not called.
-            activityDetailDisable = HttpUtils.getInstance().getApiServer().getEventDetail(id)
+            activityDetailDisable = HttpUtils.getInstance().getApiServer().getActivityDetail(id)
                     .compose(getView().getLifecycleProvider().bindUntilEvent(ActivityEvent.PAUSE))
                     .map(new Function<EventDetailBean, EventDetailBean>() {
                         @Override
@@ -163,7 +163,7 @@ public interface EventDetailContract {
                             // thread, not the main thread.
                             try {
                                 JSONObject body = (JSONObject) HttpUtils.getInstance().getApiServer()
-                                        .getImageUrls(seqList).execute().body();
+                                        .getOssListBySeqs(seqList).execute().body();
                                 // With no body, the bean is returned without any image URLs
                                 // resolved.
                                 if (body == null) return eventDetailBean;
@@ -230,7 +230,7 @@ public interface EventDetailContract {
                 activityCount.dispose();
             }
             activityCount = subscribePause(HttpUtils.getInstance().getApiServer()
-                            .addActivityCount(HttpModel.toJsonBody(params)),
+                            .addActivityBrowse(HttpModel.toJsonBody(params)),
                     getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean responseBody) throws Exception {

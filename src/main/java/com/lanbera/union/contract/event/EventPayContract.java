@@ -42,7 +42,7 @@ public interface EventPayContract {
                 return;
             }
             subscribePause(HttpUtils.getInstance().getApiServer()
-                            .getApplyType(bizMdInstId, "activities"),
+                            .getCompanyWayList(bizMdInstId, "activities"),
                     getView().getLifecycleProvider(), new Consumer<ApplyTypeBean>() {
                         @Override
                         public void accept(ApplyTypeBean applyTypeBean) throws Exception {
@@ -77,7 +77,7 @@ public interface EventPayContract {
             params.put("contactPhone", phoneNumber);
 
             subscribePause(HttpUtils.getInstance().getApiServer()
-                            .postEventApply(HttpModel.toJsonBody(params)),
+                            .applyActivity(HttpModel.toJsonBody(params)),
                     getView().getLifecycleProvider(), new Consumer<OrderBean>() {
                         @Override
                         public void accept(final OrderBean orderBean) throws Exception {

@@ -85,12 +85,12 @@ public class HomeLoginContract {
             }
             // Two requests in sequence: the first result becomes a request body for the second,
             // and a failure in either reaches the same error consumer.
-            weiXinDisposable = HttpUtils.getInstance().getApiServer().f(accessTokenPath)
-                    .compose(getView().f().bindToLifecycle())
+            weiXinDisposable = HttpUtils.getInstance().getApiServer().getWechatAccessToken(accessTokenPath)
+                    .compose(getView().getLifecycleProvider().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .flatMap((Function<WeChatAccessTokenEntity, Observable<LoginEntity>>) weChatTokenEntity -> {
-                        RequestBody body = HttpModel.wechatAutoGrantParams(weChatTokenEntity);
-                        return HttpUtils.getInstance().getApiServer().b(body);
+                        Map<String, Object> body = HttpModel.weChatLoginParams(weChatTokenEntity);
+                        return HttpUtils.getInstance().getApiServer().requestLogin(body);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<LoginEntity>() {
@@ -136,11 +136,11 @@ public class HomeLoginContract {
                     // Only size 1 reaches here, so the size test always holds and the id alone
                     // decides.
                     if (loginEntity.size() == 1 && organizationId != -1) {
-                        UserLoginConfig.n().a(loginEntity.get(0).getId());
-                        UserLoginConfig.n().d(loginEntity.get(0).getSimpleName());
+                        UserLoginConfig.getInstance().setBizMdInstId(loginEntity.get(0).getId());
+                        UserLoginConfig.getInstance().setOrganizationName(loginEntity.get(0).getSimpleName());
                         RxBus.get().post("EVENT_LOGIN_SUCCESS", new Object());
                     } else {
-                        getView().a(StringUtils.getString(com.lanbera.union.R.string.login_institutional_anomaly));
+                        getView().showMessage(StringUtils.getString(com.lanbera.union.R.string.login_institutional_anomaly));
                     }
                 }
             } else {
@@ -156,8 +156,8 @@ public class HomeLoginContract {
                 organizationDisposable.dispose();
             }
             organizationDisposable = HttpUtils.getInstance().getApiServer()
-                    .l(AppConstants.E)
-                    .compose(getView().f().bindToLifecycle())
+                    .getInstList(AppConstants.ORGANIZATION_QUERY_PARAM)
+                    .compose(getView().getLifecycleProvider().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<List<OrganizationEntity>>() {
@@ -185,8 +185,8 @@ public class HomeLoginContract {
                 userInformationDisposable.dispose();
             }
             userInformationDisposable = HttpUtils.getInstance().getApiServer()
-                    .e()
-                    .compose(getView().f().bindToLifecycle())
+                    .getUserIntegrity()
+                    .compose(getView().getLifecycleProvider().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<UserInfoEntity>() {
@@ -234,19 +234,19 @@ public class HomeLoginContract {
         private void startOneKeyLogin(String token) {
             try {
                 JoinPoint loginExecutionJoinPoint = Factory.makeJP(oneKeyLoginExecutionPoint, this, this, token);
-                BaseClickHook.requireInstance().filterClick(loginExecutionJoinPoint);
+                BaseClickHook.requireInstance().markDoubleClick(loginExecutionJoinPoint);
                 if (oneClickLoginDisposable != null && !oneClickLoginDisposable.isDisposed()) {
                     oneClickLoginDisposable.dispose();
                 }
                 oneClickLoginDisposable = HttpUtils.getInstance().getApiServer()
-                        .d(HttpModel.tokenGrantParams(token))
-                        .compose(getView().f().bindToLifecycle())
+                        .requestLogin(HttpModel.tokenGrantParams(token))
+                        .compose(getView().getLifecycleProvider().bindToLifecycle())
                         .flatMap(new Function<LoginEntity, Observable<UserInfoEntity>>() {
                             @Override
                             public Observable<UserInfoEntity> apply(LoginEntity loginEntity) throws Exception {
                                 // This runs on the IO thread before the user-info request is made.
                                 saveData(loginEntity, "", "");
-                                return HttpUtils.getInstance().getApiServer().e();
+                                return HttpUtils.getInstance().getApiServer().getUserIntegrity();
                             }
                         })
                         .subscribeOn(Schedulers.io())
@@ -260,7 +260,7 @@ public class HomeLoginContract {
                                     // user id.
                                     loginSuccessful(null, userInfoEntity.getPhoneNum(), userInfoEntity.getUserId());
                                 } else {
-                                    getView().a(StringUtils.getString(com.lanbera.union.R.string.login_abnormal_integrity));
+                                    getView().showMessage(StringUtils.getString(com.lanbera.union.R.string.login_abnormal_integrity));
                                 }
                             }
                         }, new Consumer<Throwable>() {
@@ -286,7 +286,7 @@ public class HomeLoginContract {
          */
         private void loginSuccessful(LoginEntity loginEntity, String phoneNum, String userId) {
             saveData(loginEntity, phoneNum, userId);
-            if (UserLoginConfig.n().d() == -1) {
+            if (UserLoginConfig.getInstance().getBizMdInstId() == -1) {
                 getOrganizationList();
             } else {
                 RxBus.get().post("EVENT_LOGIN_SUCCESS", new Object());
@@ -298,9 +298,9 @@ public class HomeLoginContract {
          * was stored before.
          */
         public void saveData(LoginEntity loginEntity, String phoneNum, String userId) {
-            UserLoginConfig.n().b(phoneNum);
-            UserLoginConfig.n().a(loginEntity);
-            UserLoginConfig.n().f(userId);
+            UserLoginConfig.getInstance().setAccountNumber(phoneNum);
+            UserLoginConfig.getInstance().saveLogin(loginEntity);
+            UserLoginConfig.getInstance().setUserId(userId);
         }
 
         public void bindMobilePhoneNumber(String accessToken) {
@@ -316,8 +316,8 @@ public class HomeLoginContract {
             if (bindDisposable != null && !bindDisposable.isDisposed()) {
                 bindDisposable.dispose();
             }
-            bindDisposable = HttpUtils.getInstance().getApiServer().f(requestBody)
-                    .compose(getView().f().bindToLifecycle())
+            bindDisposable = HttpUtils.getInstance().getApiServer().bindAccountRelation(requestBody)
+                    .compose(getView().getLifecycleProvider().bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<LoginEntity>() {
@@ -336,35 +336,35 @@ public class HomeLoginContract {
         }
 
         public void processThrowable(Throwable throwable) {
-            getView().a(ExceptionUtil.b(throwable));
+            getView().showMessage(ExceptionUtil.getErrorMessage(throwable));
         }
 
         private Disposable articleCount;
 
         /**
-         * The token field and the endpoint are both chosen by the same k() check. Results and
-         * errors are ignored.
+         * The token field is added only when isLogin() holds; both branches post to the same
+         * browse endpoint. Results and errors are ignored.
          */
         public void getArticleCount(String sn, String source) {
             Map<String, String> map = new HashMap<String, String>();
             map.put("sn", sn);
             map.put("source", source);
-            if (UserLoginConfig.n().k()) {
-                map.put("token", UserLoginConfig.n().b());
+            if (UserLoginConfig.getInstance().isLogin()) {
+                map.put("token", UserLoginConfig.getInstance().getAccessToken());
             }
             // Dispose is idempotent in RxJava, so an already finished request can be disposed
             // again without effect.
             if (articleCount != null) {
                 articleCount.dispose();
             }
-            if (UserLoginConfig.n().k()) {
-                articleCount = subscribePause(HttpUtils.getInstance().getApiServer().d(HttpModel.toJsonBody(map)), getView().f(), result -> {
+            if (UserLoginConfig.getInstance().isLogin()) {
+                articleCount = subscribePause(HttpUtils.getInstance().getApiServer().browseArticle(HttpModel.toJsonBody(map)), getView().getLifecycleProvider(), result -> {
 
                 }, throwable -> {
 
                 });
             } else {
-                articleCount = subscribePause(HttpUtils.getInstance().getApiServer().m(HttpModel.toJsonBody(map)), getView().f(), result -> {
+                articleCount = subscribePause(HttpUtils.getInstance().getApiServer().browseArticle(HttpModel.toJsonBody(map)), getView().getLifecycleProvider(), result -> {
 
                 }, throwable -> {
 
@@ -377,14 +377,12 @@ public class HomeLoginContract {
             try {
                 ShanYanUtil shanYanUtil = ShanYanUtil.init();
                 // The application context is used, not the view's own context.
-                final android.content.Context context = baseView.e().getApplicationContext();
+                final android.content.Context context = baseView.getActivity2().getApplicationContext();
                 ShanYanUtil.OneKeyLoginInterface onKeyLoginInterface = new ShanYanUtil.OneKeyLoginInterface() {
-                    @Override
                     public void returnOneKeyLoginClose() {
 
                     }
 
-                    @Override
                     public void bindAccountClick() {
                         ARouter.getInstance().build("/login/PhoneLoginTopActivity")
                                 .withString("login_tag", "bind_mobile_phone_number")
@@ -400,7 +398,7 @@ public class HomeLoginContract {
                     @Override
                     public void returnOneKeyLoginFailure(String errorMessage) {
                         KLog.d("----Throwable>>>>" + errorMessage);
-                        getView().a(errorMessage);
+                        getView().showMessage(errorMessage);
                     }
 
                     @Override
@@ -423,7 +421,7 @@ public class HomeLoginContract {
                 // The hook sees the SDK call before the bind configuration starts; if it throws,
                 // the configuration is never started.
                 JoinPoint shantStartBindJoinPoint = Factory.makeJP(bindConfigJoinPoint, this, shanYanUtil, context, onKeyLoginInterface);
-                BaseClickHook.requireInstance().filterClick(shantStartBindJoinPoint);
+                BaseClickHook.requireInstance().markDoubleClick(shantStartBindJoinPoint);
                 shanYanUtil.startBindMobilePhoneNumberConfig(context, onKeyLoginInterface);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
@@ -435,14 +433,12 @@ public class HomeLoginContract {
                 ShanYanUtil shanYanUtil = ShanYanUtil.init();
                 // A null or empty tag falls back to "CommonTopActivity".
                 shanYanUtil.setState(TextUtils.isEmpty(signTag) ? "CommonTopActivity" : signTag);
-                final android.content.Context context = baseView.e().getApplicationContext();
+                final android.content.Context context = baseView.getActivity2().getApplicationContext();
                 ShanYanUtil.OneKeyLoginInterface onKeyLoginInterface = new ShanYanUtil.OneKeyLoginInterface() {
-                    @Override
                     public void returnOneKeyLoginClose() {
 
                     }
 
-                    @Override
                     public void bindAccountClick() {
 
                     }
@@ -454,7 +450,7 @@ public class HomeLoginContract {
                             // execution join point to the hook again, so one successful callback
                             // passes through BaseClickHook twice.
                             JoinPoint loginCallJoinPoint = Factory.makeJP(oneKeyLoginCallPoint, null, Presenter.this, accessCode);
-                            BaseClickHook.requireInstance().filterClick(loginCallJoinPoint);
+                            BaseClickHook.requireInstance().markDoubleClick(loginCallJoinPoint);
                             startOneKeyLogin(accessCode);
                         } catch (Throwable throwable) {
                             throw rethrow(throwable);
@@ -463,7 +459,7 @@ public class HomeLoginContract {
 
                     @Override
                     public void returnOneKeyLoginFailure(String errorMessage) {
-                        getView().a(errorMessage);
+                        getView().showMessage(errorMessage);
                     }
 
                     @Override
@@ -486,7 +482,7 @@ public class HomeLoginContract {
                 // The hook sees the SDK call before the one-key login starts; if it throws, the
                 // SDK is never invoked.
                 JoinPoint shantStartLoginJoinPoint = Factory.makeJP(oneKeyStartJoinPoint, this, shanYanUtil, context, onKeyLoginInterface);
-                BaseClickHook.requireInstance().filterClick(shantStartLoginJoinPoint);
+                BaseClickHook.requireInstance().markDoubleClick(shantStartLoginJoinPoint);
                 shanYanUtil.startOneKey(context, onKeyLoginInterface);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);

@@ -130,7 +130,7 @@ public interface ArticleDetailContract {
                 organizationDisposable.dispose();
             }
 
-            organizationDisposable = HttpUtils.getInstance().getApiServer().getOrganizationList(AppConstants.ORGANIZATION_QUERY)
+            organizationDisposable = HttpUtils.getInstance().getApiServer().getInstList(AppConstants.ORGANIZATION_QUERY_PARAM)
                     .compose(getView().getLifecycleProvider().<List<OrganizationEntity>>bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -170,7 +170,7 @@ public interface ArticleDetailContract {
                     // it is never saved as a real id.
                     if (listBaseResponse.size() == 1 && bizMdInstId != -1) {
                         UserLoginConfig.getInstance().setBizMdInstId(listBaseResponse.get(0).getBizMdInstId());//保存机构id
-                        UserLoginConfig.getInstance().setSimpleName(listBaseResponse.get(0).getSimpleName());//保存门户名称
+                        UserLoginConfig.getInstance().setOrganizationName(listBaseResponse.get(0).getSimpleName());//保存门户名称
                         // Posted only after the id and simple name are stored, so receivers of
                         // this event can read them.
                         EventBusHelper.post(new KMEvent("EVENT_LOGIN_SUCCESS", null));
@@ -203,8 +203,8 @@ public interface ArticleDetailContract {
         public void saveData(LoginEntity loginEntity, String phoneNum, String userId) {
             // Overwrites all three values on every call. Empty strings or a null entity replace
             // what was stored.
-            UserLoginConfig.getInstance().setPhoneNum(phoneNum);
-            UserLoginConfig.getInstance().setLoginEntity(loginEntity);
+            UserLoginConfig.getInstance().setAccountNumber(phoneNum);
+            UserLoginConfig.getInstance().saveLogin(loginEntity);
             UserLoginConfig.getInstance().setUserId(userId);
         }
 
@@ -240,7 +240,7 @@ public interface ArticleDetailContract {
                 userInformationDisposable.dispose();
             }
 
-            userInformationDisposable = HttpUtils.getInstance().getApiServer().getUserInfo()
+            userInformationDisposable = HttpUtils.getInstance().getApiServer().getUserIntegrity()
                     .compose(getView().getLifecycleProvider().<UserInfoEntity>bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -315,7 +315,7 @@ public interface ArticleDetailContract {
             }
             // Order: one-key login, then the returned LoginEntity is stored, then user info is
             // fetched. The store happens inside flatMap, before the user-info request is issued.
-            oneClickLoginDisposable = HttpUtils.getInstance().getApiServer().oneKeyLogin(HttpModel.oneKeyLoginParams(token))
+            oneClickLoginDisposable = HttpUtils.getInstance().getApiServer().requestLogin(HttpModel.oneKeyLoginParams(token))
                     .compose(getView().getLifecycleProvider().<LoginEntity>bindToLifecycle())
                     .flatMap(new Function<LoginEntity, ObservableSource<UserInfoEntity>>() {
                         @Override
@@ -323,7 +323,7 @@ public interface ArticleDetailContract {
 
                             saveData(observable, "", "");
 
-                            return HttpUtils.getInstance().getApiServer().getUserInfo();
+                            return HttpUtils.getInstance().getApiServer().getUserIntegrity();
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -370,13 +370,13 @@ public interface ArticleDetailContract {
             }
             // Two chained requests: the WeChat access token from the auth-code URL, then the app's
             // WeChat login using that token.
-            weiXinDisposable = HttpUtils.getInstance().getApiServer().getWeChatAccessToken(url)
+            weiXinDisposable = HttpUtils.getInstance().getApiServer().getWechatAccessToken(url)
                     .compose(getView().getLifecycleProvider().<WeChatAccessTokenEntity>bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .flatMap(new Function<WeChatAccessTokenEntity, ObservableSource<LoginEntity>>() {
                         @Override
                         public ObservableSource<LoginEntity> apply(WeChatAccessTokenEntity observable) throws Exception {
-                            return HttpUtils.getInstance().getApiServer().weChatLogin(HttpModel.wechatAutoGrantParams(observable));
+                            return HttpUtils.getInstance().getApiServer().requestLogin(HttpModel.weChatLoginParams(observable));
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -414,7 +414,7 @@ public interface ArticleDetailContract {
                 articleCount.dispose();
             }
             // Both the result and any error are ignored. Counting never changes the view.
-            articleCount = subscribePause(HttpUtils.getInstance().getApiServer().getArticleCount(HttpModel.toJsonBody(param))
+            articleCount = subscribePause(HttpUtils.getInstance().getApiServer().browseArticle(HttpModel.toJsonBody(param))
                     , getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean appResultBean) throws Exception {
@@ -458,7 +458,7 @@ public interface ArticleDetailContract {
                                         try {
                                             // The response is keyed by image id. Each value is a
                                             // map whose "url" entry holds the address.
-                                            JSONObject to = HttpUtils.getInstance().getApiServer().getImageUrls(imageUrls).execute().body();
+                                            JSONObject to = HttpUtils.getInstance().getApiServer().getOssListBySeqs(imageUrls).execute().body();
                                             if (to != null) {
                                                 LinkedTreeMap<String, String> treeMap = (LinkedTreeMap<String, String>) to.get(imageUrls.get(0));
                                                 if (treeMap != null) {
@@ -509,7 +509,7 @@ public interface ArticleDetailContract {
             }
 
             recommandDisable = HttpUtils
-                    .getInstance().getApiServer().getArticleRecommend(articleSn)
+                    .getInstance().getApiServer().getRecommendArticles(articleSn)
                     .compose(getView().getLifecycleProvider().<List<ArticleRecommendBean>>bindUntilEvent(ActivityEvent.PAUSE))
                     .map(new Function<List<ArticleRecommendBean>, List<ArticleRecommendBean>>() {
                         @Override
@@ -571,7 +571,7 @@ public interface ArticleDetailContract {
                 if (EmptyUtil.isEmpty(imageUrls)) {
                     return recommendBeens;
                 }
-                JSONObject to = HttpUtils.getInstance().getApiServer().getImageUrls(imageUrls).execute().body();
+                JSONObject to = HttpUtils.getInstance().getApiServer().getOssListBySeqs(imageUrls).execute().body();
                 if (to == null) {
                     return recommendBeens;
                 }
@@ -608,7 +608,7 @@ public interface ArticleDetailContract {
             if (wishDisable != null) {
                 wishDisable.dispose();
             }
-            wishDisable = subscribePause(HttpUtils.getInstance().getApiServer().addWishItem(HttpModel.toJsonBody(param))
+            wishDisable = subscribePause(HttpUtils.getInstance().getApiServer().followInst(HttpModel.toJsonBody(param))
                     , getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean appResultBean) throws Exception {
@@ -639,7 +639,7 @@ public interface ArticleDetailContract {
             if (cancelWishDisable != null) {
                 cancelWishDisable.dispose();
             }
-            cancelWishDisable = subscribePause(HttpUtils.getInstance().getApiServer().cancelWishItem(id)
+            cancelWishDisable = subscribePause(HttpUtils.getInstance().getApiServer().cancelFollow(id)
                     , getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean appResultBean) throws Exception {
@@ -667,7 +667,7 @@ public interface ArticleDetailContract {
             if (getWishDisable != null) {
                 getWishDisable.dispose();
             }
-            getWishDisable = subscribePause(HttpUtils.getInstance().getApiServer().getWishStatus(ARTICLE, id)
+            getWishDisable = subscribePause(HttpUtils.getInstance().getApiServer().followAction(ARTICLE, id)
                     , getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                         @Override
                         public void accept(AppResultBean appResultBean) throws Exception {

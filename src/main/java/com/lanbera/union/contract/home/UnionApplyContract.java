@@ -46,7 +46,7 @@ public interface UnionApplyContract {
             // request here uses the institution of the logged-in user.
             int bizMdInstId = UserLoginConfig.getInstance().getBizMdInstId();
             subscribePause(HttpUtils.getInstance().getApiServer()
-                            .getSocietyApplyMember(bizMdInstId, bizMdSocietyDefId),
+                            .getSocietyMemberTypes(bizMdInstId, bizMdSocietyDefId),
                     getView().getLifecycleProvider(), bizDefineBean -> {
                         // A null or empty list is dropped without telling the view, so the view
                         // keeps what it showed before.
@@ -62,7 +62,7 @@ public interface UnionApplyContract {
         public void getSocietyApplyMemberItem(int bizMdSocietyDefId, int bizMdInstBodyId, int societyDefMemberId) {
             int bizMdInstId = UserLoginConfig.getInstance().getBizMdInstId();
             subscribePause(HttpUtils.getInstance().getApiServer()
-                            .getSocietyApplyMemberItem(bizMdInstId, bizMdSocietyDefId, bizMdInstBodyId, societyDefMemberId),
+                            .getSocietyMemberStatus(bizMdInstId, bizMdSocietyDefId, bizMdInstBodyId, societyDefMemberId),
                     getView().getLifecycleProvider(), bizDefineBean -> {
                         // A null result is not forwarded; on failure the view only gets a message.
                         if (bizDefineBean != null) {
@@ -90,7 +90,7 @@ public interface UnionApplyContract {
             // not inside the body.
             RequestBody body = HttpModel.toJsonBody(mParams);
             subscribePause(HttpUtils.getInstance().getApiServer()
-                            .putSocietyMemberItemApply(bizMdInstId, body),
+                            .applySocietyMemberItems(bizMdInstId, body),
                     getView().getLifecycleProvider(), bizDefineBean -> {
                         if (bizDefineBean != null) {
                             getView().showSocietyMemberItemRequest(bizDefineBean);

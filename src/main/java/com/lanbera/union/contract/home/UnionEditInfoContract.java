@@ -28,7 +28,7 @@ public interface UnionEditInfoContract {
             // The form is looked up by its sn alone, without the institution id from the login
             // config.
             subscribePause(HttpUtils.getInstance().getApiServer()
-                            .getSocietyMemberItemForm(formSn),
+                            .getMemberApplyForm(formSn),
                     getView().getLifecycleProvider(), bizDefineBean -> {
                         // A null form is not forwarded; on failure the view only gets a message.
                         if (bizDefineBean != null) {

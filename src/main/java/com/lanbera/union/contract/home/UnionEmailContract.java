@@ -28,7 +28,7 @@ public interface UnionEmailContract {
         // 发送邮件
         public void postSocietyEmail(String addr, String man, String phone, String mail, String demand) {
             subscribePause(HttpUtils.getInstance().getApiServer()
-                            .postSocietyEmail(addr, HttpModel.contactBody(man, phone, mail, demand)),
+                            .sendEmail(addr, HttpModel.contactBody(man, phone, mail, demand)),
                     getView().getLifecycleProvider(), bizDefineBean -> {
                         // RxJava 2 never emits null items, so a null argument here means the
                         // request failed.

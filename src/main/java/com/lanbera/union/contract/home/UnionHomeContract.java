@@ -118,8 +118,8 @@ public interface UnionHomeContract {
             getSocietyNoticeList(sn);
             // 初始化请求
             societyHomeDisposable = HttpUtils.getInstance().getApiServer()
-                    .getSocietyHome(sn)
-                    .compose(getView().getLifecycleProvider().bindToLifecycle())
+                    .getSocietyInfo(sn)
+                    .compose(getLifecycleTransformer(getView().getLifecycleProvider()))
                     .map((Function<SocietyInfoBean, SocietyInfoBean>) societyInfoBean -> {
                         // Synchronous call inside map; it runs on the io scheduler set below. If
                         // it throws, the whole chain fails and the error branch calls showErr.
@@ -160,7 +160,7 @@ public interface UnionHomeContract {
                 mNoticeDisposable.dispose();
             }
             mNoticeDisposable = subscribePause(HttpUtils.getInstance().getApiServer()
-                            .getSocietyNoticeList(sn),
+                            .getNoticeList(sn),
                     getView().getLifecycleProvider(), bizDefineBean -> {
                         getView().showSocietyNoticeList(bizDefineBean);
                     }, throwable -> {
@@ -221,14 +221,14 @@ public interface UnionHomeContract {
             if (oneClickLoginDisposable != null && !oneClickLoginDisposable.isDisposed()) {
                 oneClickLoginDisposable.dispose();
             }
-            oneClickLoginDisposable = HttpUtils.getInstance().getApiServer().oneKeyLogin(HttpModel.tokenGrantParams(token))
-                    .compose(getView().getLifecycleProvider().bindToLifecycle())
+            oneClickLoginDisposable = HttpUtils.getInstance().getApiServer().requestLogin(HttpModel.tokenGrantParams(token))
+                    .compose(getLifecycleTransformer(getView().getLifecycleProvider()))
                     .flatMap((Function<LoginEntity, Observable<UserInfoEntity>>) entity -> {
                         // The stored account number is reset to empty and the new login is saved
                         // before the user-info request is built.
                         UserLoginConfig.getInstance().setAccountNumber("");
                         UserLoginConfig.getInstance().saveLogin(entity);
-                        return HttpUtils.getInstance().getApiServer().getUserInfo();
+                        return HttpUtils.getInstance().getApiServer().getUserIntegrity();
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(resultBody -> {

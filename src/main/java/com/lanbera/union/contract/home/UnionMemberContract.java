@@ -31,7 +31,7 @@ public interface UnionMemberContract {
             // Categories are passed on as received, an empty list included. On failure only a
             // message appears and the list callback is not made.
             subscribePause(HttpUtils.getInstance().getApiServer()
-                            .getSocietyMemberCategory(sn),
+                            .getMemberCategories(sn),
                     getView().getLifecycleProvider(), bizDefineBean -> {
                         getView().showSocietyMemberCategoryList(bizDefineBean);
                     }, throwable -> {

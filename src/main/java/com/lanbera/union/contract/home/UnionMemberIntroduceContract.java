@@ -87,8 +87,8 @@ public interface UnionMemberIntroduceContract {
                 societyMemberIntroduce.dispose();
             }
             societyMemberIntroduce = HttpUtils.getInstance().getApiServer()
-                    .getSocietyMemberIntroduce(sn)
-                    .compose(getView().getLifecycleProvider().bindToLifecycle())
+                    .getMemberIntroductions(sn)
+                    .compose(getLifecycleTransformer(getView().getLifecycleProvider()))
                     .map(new Function<List<MemberIntroduceBean>, List<MemberIntroduceBean>>() {
                         @Override
                         public List<MemberIntroduceBean> apply(List<MemberIntroduceBean> memberList) throws Exception {

@@ -46,7 +46,7 @@ public interface UnionMemberItemContract {
 
             Map<String,Object> map= HttpModel.pageParams(page,pageSize);
 
-            subscribePause(HttpUtils.getInstance().getApiServer().getSocietyMembers(sortColumn,sortType
+            subscribePause(HttpUtils.getInstance().getApiServer().getSocietyMemberPage(sortColumn,sortType
                     ,map), getView().getLifecycleProvider(), new Consumer<BaseModel<List<MembersBean>>>() {
                 @Override
                 public void accept(BaseModel<List<MembersBean>> bean) throws Exception {

@@ -42,9 +42,9 @@ public interface MyContract {
             if (organizationDisposable != null && !organizationDisposable.isDisposed()) {
                 organizationDisposable.dispose();
             }
-            // Organizations are requested for AppConstants.C. The call is bound to the view's
+            // Organizations are requested for AppConstants.ORGANIZATION_QUERY_PARAM. The call is bound to the view's
             // lifecycle, runs on io, and delivers on the main thread.
-            organizationDisposable = HttpUtils.getInstance().getApiServer().getOrganizations(AppConstants.C).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<OrganizationEntity>>() {
+            organizationDisposable = HttpUtils.getInstance().getApiServer().getInstList(AppConstants.ORGANIZATION_QUERY_PARAM).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<OrganizationEntity>>() {
                 @Override
                 public void accept(List<OrganizationEntity> entity) throws Exception {
                     getView().showOrganizationList(entity);
@@ -63,7 +63,7 @@ public interface MyContract {
             if (userInformationDisposable != null && !userInformationDisposable.isDisposed()) {
                 userInformationDisposable.dispose();
             }
-            userInformationDisposable = HttpUtils.getInstance().getApiServer().getUserInfo().compose(getView().getLifecycleProvider().bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserInfoEntity>() {
+            userInformationDisposable = HttpUtils.getInstance().getApiServer().getUserIntegrity().compose(getView().getLifecycleProvider().bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserInfoEntity>() {
                 @Override
                 public void accept(UserInfoEntity userInfoEntity) throws Exception {
                     getView().showUserInfo(userInfoEntity);

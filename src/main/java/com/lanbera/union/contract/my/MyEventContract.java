@@ -14,6 +14,7 @@ import com.lanbera.common.utils.https.HttpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -32,6 +33,7 @@ public interface MyEventContract {
     }
     class Presenter extends BasePresenter<View>{
         Disposable fetchActivityDisposable;
+        public CompositeDisposable compositeDisposable = new CompositeDisposable();
         public Presenter(View view){
             super(view);
         }
@@ -58,7 +60,7 @@ public interface MyEventContract {
                 if (EmptyUtil.isEmpty(urls)){
                     return entity;
                 }
-                final JSONObject respone = (JSONObject) HttpUtils.getInstance().getApiServer().getBannerUrls(urls).execute().body();
+                final JSONObject respone = (JSONObject) HttpUtils.getInstance().getApiServer().getOssListBySeqs(urls).execute().body();
                 if (null==respone){
                     return entity;
                 }
@@ -85,7 +87,7 @@ public interface MyEventContract {
 
         public void fetchActivityList(int pageNumber,boolean isRefresh){
             // The page size is fixed at 20, and pageNumber is sent as given.
-            fetchActivityDisposable = HttpUtils.getInstance().getApiServer().getActivities(pageNumber,20)
+            fetchActivityDisposable = HttpUtils.getInstance().getApiServer().getActivityPage(pageNumber,20)
                     .subscribeOn(Schedulers.io())
                     .map(new Function<BaseModel<List<ActivityBean>>, BaseModel<List<ActivityBean>>>() {
                         @Override

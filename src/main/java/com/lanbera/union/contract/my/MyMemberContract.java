@@ -47,7 +47,7 @@ public interface MyMemberContract {
         public void fetchMemberList(boolean isRefresh, String id, String status) {
             // The whole list arrives in one response. isRefresh only tells the view how to apply
             // it.
-            fetchMemberDisposable = subscribePause(HttpUtils.getInstance().getApiServer().getMemberList(id, status),
+            fetchMemberDisposable = subscribePause(HttpUtils.getInstance().getApiServer().getActivityMembers(id, status),
                     getView().getLifecycleProvider(), new Consumer<BaseModel<List<ActivityMemberBean>>>() {
                         @Override
                         public void accept(BaseModel<List<ActivityMemberBean>> listBaseModel) throws Exception {
@@ -69,7 +69,7 @@ public interface MyMemberContract {
             params.put("orderNo", order);
             params.put("type", id);
             RequestBody body = HttpModel.toJsonBody(params);
-            subscribePause(HttpUtils.getInstance().getApiServer().inviteMember(body),
+            subscribePause(HttpUtils.getInstance().getApiServer().shareActivityInvite(body),
                     getView().getLifecycleProvider(), new Consumer<ActitivityShareBean>() {
                         @Override
                         public void accept(ActitivityShareBean bean) throws Exception {
@@ -102,7 +102,7 @@ public interface MyMemberContract {
             }
             // This field now holds whichever of fetch or delete ran last. Both are still held in
             // compositeDisposable.
-            fetchMemberDisposable = subscribePause(HttpUtils.getInstance().getApiServer().deleteMembers(orderNo, builder.toString()), getView().getLifecycleProvider(), new Consumer<ResultBean>() {
+            fetchMemberDisposable = subscribePause(HttpUtils.getInstance().getApiServer().removeActivityMembers(orderNo, builder.toString()), getView().getLifecycleProvider(), new Consumer<ResultBean>() {
                 @Override
                 public void accept(ResultBean resultBean) throws Exception {
                     // A response whose isSuccess is false is dropped without telling the view.

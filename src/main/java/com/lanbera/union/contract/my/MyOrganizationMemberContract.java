@@ -52,7 +52,7 @@ public interface MyOrganizationMemberContract {
         public void agreeOrganizationMember(String id, boolean action) {
             // The result goes to the view as is, even when it reports failure. Only thrown errors
             // become a message.
-            subscribePause(HttpUtils.getInstance().getApiServer().agreeMember(mBizMdInstId, id, action), getView().getLifecycleProvider(), new Consumer<ResultBean>() {
+            subscribePause(HttpUtils.getInstance().getApiServer().updateInstUserStatus(mBizMdInstId, id, action), getView().getLifecycleProvider(), new Consumer<ResultBean>() {
                 @Override
                 public void accept(ResultBean bean) throws Exception {
                     getView().showActionResult(bean);
@@ -67,7 +67,7 @@ public interface MyOrganizationMemberContract {
         }
 
         public void deleteOrganizationMember(String id) {
-            subscribePause(HttpUtils.getInstance().getApiServer().deleteMember(mBizMdInstId, id), getView().getLifecycleProvider(), new Consumer<ResultBean>() {
+            subscribePause(HttpUtils.getInstance().getApiServer().deleteInstUser(mBizMdInstId, id), getView().getLifecycleProvider(), new Consumer<ResultBean>() {
                 @Override
                 public void accept(ResultBean bean) throws Exception {
                     getView().showActionResult(bean);
@@ -85,7 +85,7 @@ public interface MyOrganizationMemberContract {
          */
         public void getOrganizationMemberNew() {
             Map<String,Object> map= HttpModel.pageParams(0,10);
-            subscribePause(HttpUtils.getInstance().getApiServer().getNewMembers(mBizMdInstId,map), getView().getLifecycleProvider(), new Consumer<BaseModel<List<OrganizationMemberNewBean>>>() {
+            subscribePause(HttpUtils.getInstance().getApiServer().getInstUserApplyPage(mBizMdInstId,map), getView().getLifecycleProvider(), new Consumer<BaseModel<List<OrganizationMemberNewBean>>>() {
                 @Override
                 public void accept(BaseModel<List<OrganizationMemberNewBean>> bean) throws Exception {
                     getView().showOrganizationMemberNew(bean.getContent());
@@ -105,7 +105,7 @@ public interface MyOrganizationMemberContract {
 
             // Existing members are paged 20 at a time.
             Map<String,Object> map= HttpModel.pageParams(page,20);
-            subscribePause(HttpUtils.getInstance().getApiServer().getOldMembers(mBizMdInstId,map), getView().getLifecycleProvider(), new Consumer<BaseModel<List<OrganizationMemberOldBean>>>() {
+            subscribePause(HttpUtils.getInstance().getApiServer().getInstUserSelectList(mBizMdInstId,map), getView().getLifecycleProvider(), new Consumer<BaseModel<List<OrganizationMemberOldBean>>>() {
                 @Override
                 public void accept(BaseModel<List<OrganizationMemberOldBean>> bean) throws Exception {
                     getView().showOrganizationMemberOld(isRefresh,bean.getContent());
@@ -127,7 +127,7 @@ public interface MyOrganizationMemberContract {
          * through showActionResult.
          */
         public void setOrganizationAdmin(String id, boolean action) {
-            subscribePause(HttpUtils.getInstance().getApiServer().setAdmin(mBizMdInstId, id, action), getView().getLifecycleProvider(), new Consumer<ResultBean>() {
+            subscribePause(HttpUtils.getInstance().getApiServer().updateInstUserManager(mBizMdInstId, id, action), getView().getLifecycleProvider(), new Consumer<ResultBean>() {
                 @Override
                 public void accept(ResultBean bean) throws Exception {
                     getView().showActionResult(bean);

@@ -33,7 +33,7 @@ public interface MySocietyContract {
 
             // The id is read on every call, so a changed login is picked up without recreating the
             // presenter.
-            subscribePause(HttpUtils.getInstance().getApiServer().getMySocietyList(bizMdInstId),
+            subscribePause(HttpUtils.getInstance().getApiServer().getMySocieties(bizMdInstId),
                     getView().getLifecycleProvider(), new Consumer<BaseModel<List<MySocietyBean>>>() {
                         @Override
                         public void accept(BaseModel<List<MySocietyBean>> bean) throws Exception {

@@ -32,7 +32,7 @@ public interface MyUnionContract {
          */
         public void getMySociety() {
             final int bizMdInstId = UserLoginConfig.getInstance().getBizMdInstId();
-            subscribePause(HttpUtils.getInstance().getApiServer().getMySocietyList(bizMdInstId),
+            subscribePause(HttpUtils.getInstance().getApiServer().getMySocieties(bizMdInstId),
                     getView().getLifecycleProvider(), new Consumer<BaseModel<List<MySocietyBean>>>() {
                         @Override
                         public void accept(BaseModel<List<MySocietyBean>> bean) throws Exception {

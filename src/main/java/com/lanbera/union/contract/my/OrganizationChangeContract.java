@@ -43,7 +43,7 @@ public class OrganizationChangeContract {
             Map<String, Object> params = new HashMap<>();
             params.put("name", name);
             RequestBody requestBody = HttpModel.toJsonBody(params);
-            subscribePause(HttpUtils.getInstance().getApiServer().updateOrganizationName(bizMdInstId,
+            subscribePause(HttpUtils.getInstance().getApiServer().updateCurrentInst(bizMdInstId,
                     requestBody), getView().getLifecycleProvider(), new Consumer<ResultBean>() {
                         @Override
                         public void accept(ResultBean bean) throws Exception {

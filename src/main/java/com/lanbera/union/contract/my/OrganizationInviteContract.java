@@ -41,7 +41,7 @@ public interface OrganizationInviteContract {
             Map<String, Object> params = new HashMap<>();
             String jsonString = JSON.toJSONString(params);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
-            subscribePause(HttpUtils.getInstance().getApiServer().inviteOrganizationMember(
+            subscribePause(HttpUtils.getInstance().getApiServer().createOrganizationInvitation(
                     bizMdInstId, body, name, msg), getView().getLifecycleProvider(), new Consumer<OrganizationInviteBean>() {
                         @Override
                         public void accept(OrganizationInviteBean organizationInviteBean) throws Exception {

@@ -60,7 +60,7 @@ public interface OrganizationMemberSearchContract {
 
             // The key filter is combined with the current page and a page size of 20.
             Map<String, Object> params = HttpModel.withPageParams(map, page, 20);
-            subscribePause(HttpUtils.getInstance().getApiServer().getOrganizationMemberOld(bizMdInstId, params),
+            subscribePause(HttpUtils.getInstance().getApiServer().getInstUserSelectList(bizMdInstId, params),
                     getView().getLifecycleProvider(), new Consumer<BaseModel<List<OrganizationMemberOldBean>>>() {
                         @Override
                         public void accept(BaseModel<List<OrganizationMemberOldBean>> listBaseModel) throws Exception {
@@ -85,7 +85,7 @@ public interface OrganizationMemberSearchContract {
          * untouched.
          */
         public void deleteOrganizationMember(String memberName) {
-            subscribePause(HttpUtils.getInstance().getApiServer().deleteOrganizationMember(
+            subscribePause(HttpUtils.getInstance().getApiServer().deleteInstUser(
                     mBizMdInstId, memberName), getView().getLifecycleProvider(), new Consumer<ResultBean>() {
                         @Override
                         public void accept(ResultBean bean) throws Exception {
@@ -106,7 +106,7 @@ public interface OrganizationMemberSearchContract {
          */
         public void setOrganizationAdmin(String memberName, boolean isAdmin) {
 
-            subscribePause(HttpUtils.getInstance().getApiServer().setOrganizationAdmin(mBizMdInstId,
+            subscribePause(HttpUtils.getInstance().getApiServer().updateInstUserManager(mBizMdInstId,
                     memberName, isAdmin), getView().getLifecycleProvider(), new Consumer<ResultBean>() {
                         @Override
                         public void accept(ResultBean bean) throws Exception {

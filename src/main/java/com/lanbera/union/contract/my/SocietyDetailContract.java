@@ -68,7 +68,7 @@ public interface SocietyDetailContract {
          */
         public void getMySocietyDetail(String socialId) {
             final int bizMdInst = UserLoginConfig.getInstance().getBizMdInstId();
-            subscribePause(HttpUtils.getInstance().getApiServer().getMySocietyDetail(bizMdInst,
+            subscribePause(HttpUtils.getInstance().getApiServer().getMySociety(bizMdInst,
                     socialId).map(new Function<MySocietyBean, MySocietyBean>() {
 
                 @Override

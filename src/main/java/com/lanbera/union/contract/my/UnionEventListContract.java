@@ -66,7 +66,7 @@ public interface UnionEventListContract {
            // Bound until ActivityEvent.PAUSE. subscribeOn(io) makes the request and the map run
            // off the main thread, which the blocking execute inside needs. observeOn delivers to
            // the view on the main thread.
-           fetchActivityDisposable = HttpUtils.getInstance().getApiServer().getActivityDetail(activityId)
+           fetchActivityDisposable = HttpUtils.getInstance().getApiServer().getActivityInfo(activityId)
                    .compose(getView().getLifecycleProvider().<ActivityDetailBean>bindUntilEvent(ActivityEvent.PAUSE)).
                    map(new Function<ActivityDetailBean, ActivityDetailBean>() {
                         // resolves the image ids of the activity and its society to urls
@@ -88,7 +88,7 @@ public interface UnionEventListContract {
                             try {
                                 // execute blocks the io thread until picture urls arrive, so the
                                 // bean is emitted with urls already set.
-                                Call<JSONObject> jsonCall = HttpUtils.getInstance().getApiServer().getPictureUrls(list);
+                                Call<JSONObject> jsonCall = HttpUtils.getInstance().getApiServer().getOssListBySeqs(list);
                                 Response<JSONObject> response = jsonCall.execute();
                                 JSONObject jsonObject = response.body();
                                 // A null body emits the bean with no urls filled in.
@@ -155,7 +155,7 @@ public interface UnionEventListContract {
             params.put("orderNo", name);
             params.put("type", msg);
             RequestBody requestBody = HttpModel.toJsonBody(params);
-            subscribePause(HttpUtils.getInstance().getApiServer().getActivityShareInfo(requestBody), getView().getLifecycleProvider(), new Consumer<ActitivityShareBean>() {
+            subscribePause(HttpUtils.getInstance().getApiServer().shareActivityInvite(requestBody), getView().getLifecycleProvider(), new Consumer<ActitivityShareBean>() {
                 @Override
                 public void accept(ActitivityShareBean declareDetail) throws Exception {
                     getView().showInviteOrganization(declareDetail);

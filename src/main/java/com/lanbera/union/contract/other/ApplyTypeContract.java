@@ -28,7 +28,7 @@ public interface ApplyTypeContract {
     public void getApplyType(String bizMdOrgId) {
       int bizMdInstId = UserLoginConfig.getInstance().getBizMdInstId();
       subscribePause(
-          HttpUtils.getInstance().getApiServer().getApplyType(bizMdInstId, bizMdOrgId),
+          HttpUtils.getInstance().getApiServer().getCompanyWayList(bizMdInstId, bizMdOrgId),
           getView().getLifecycleProvider(), new Consumer<ApplyTypeBean>() {
             @Override
             public void accept(ApplyTypeBean bean) throws Exception {

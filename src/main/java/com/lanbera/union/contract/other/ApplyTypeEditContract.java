@@ -28,13 +28,13 @@ public interface ApplyTypeEditContract {
 
     public void pudApplyTypeEdit(int orgEnterApplyId,String contactMan, String contactPhone) {
       // These keys become the JSON field names of the request body. orgEnterApplyId is not in the
-      // body; it goes to editApplyType as a separate argument.
+      // body; it goes to updateCompanyWay as a separate argument.
       Map<String, Object> map=new HashMap<>();
       map.put("contactMan",contactMan);
       map.put("contactPhone",contactPhone);
       RequestBody body=HttpModel.toJsonBody(map);
       subscribePause(
-          HttpUtils.getInstance().getApiServer().editApplyType(orgEnterApplyId,body),
+          HttpUtils.getInstance().getApiServer().updateCompanyWay(orgEnterApplyId,body),
           getView().getLifecycleProvider(), bean -> {
             // A null result is ignored, so the view never hears of it. Errors only surface through
             // showMessage.

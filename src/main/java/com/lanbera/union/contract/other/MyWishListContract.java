@@ -15,6 +15,7 @@ import com.lanbera.common.utils.https.HttpUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -33,6 +34,8 @@ public interface MyWishListContract {
   }
 
   class Presenter extends BasePresenter<MyWishListContract.View> {
+
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public Presenter(MyWishListContract.View view) {
       super(view);
@@ -67,7 +70,7 @@ public interface MyWishListContract {
         }
         Call<JSONObject> call = HttpUtils.getInstance()
             .getApiServer()
-            .getWishImages(seqList);
+            .getOssListBySeqs(seqList);
         Response<JSONObject> response = call.execute();
         JSONObject jsonObject = response.body();
         if (jsonObject != null && !EmptyUtil.isEmpty(baseModel.getContent())) {
@@ -104,7 +107,7 @@ public interface MyWishListContract {
       // On success the view gets wishId and position back to update that row. A non-success result
       // is dropped silently.
       Disposable disposable =
-          subscribePause(HttpUtils.getInstance().getApiServer().cancelWish(wishId),
+          subscribePause(HttpUtils.getInstance().getApiServer().cancelFollow(wishId),
               getView().getLifecycleProvider(), new Consumer<AppResultBean>() {
                 @Override
                 public void accept(AppResultBean bean) throws Exception {
@@ -126,7 +129,7 @@ public interface MyWishListContract {
     public void getWishList(int page, final boolean isRefresh) {
       Disposable disposable = HttpUtils.getInstance()
           .getApiServer()
-          .getWishPage(page, 20, "desc")
+          .getFollowedWishes(page, 20, "desc")
           .compose(getView().getLifecycleProvider().<BaseModel<List<WishBean>>>bindUntilEvent(ActivityEvent.PAUSE))
           .map(new Function<BaseModel<List<WishBean>>, BaseModel<List<WishBean>>>() {
             @Override

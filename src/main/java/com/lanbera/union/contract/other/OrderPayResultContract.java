@@ -36,7 +36,7 @@ public interface OrderPayResultContract {
         map.put("type",type);
         RequestBody body=HttpModel.toJsonBody(map);
       subscribePause(
-          HttpUtils.getInstance().getApiServer().shareActivity(body),
+          HttpUtils.getInstance().getApiServer().shareActivityInvite(body),
           getView().getLifecycleProvider(), new Consumer<ActitivityShareBean>() {
             @Override
             public void accept(ActitivityShareBean bean) throws Exception {

@@ -42,12 +42,12 @@ class ArticleDetailActivity$1 implements View.OnClickListener {
     clickJoinPoint = factory.makeSJP("method-execution",factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.ArticleDetailActivity$1", "android.view.View", "view", "", "void"), 126);
   }
   static final  void onClickBody(ArticleDetailActivity$1 articleDetailActivity$11,View view, JoinPoint joinPoint){
-      // Sharing needs the loaded article. Clicks before onArticleLoaded do nothing.
+      // Sharing needs the loaded article. Clicks before showContent do nothing.
       if (articleDetailActivity$11.activity.articleDetail != null && articleDetailActivity$11.activity.articleDetail.getBasic() != null) {
-              ShareUtils.showInviteShare(articleDetailActivity$11.activity, articleDetailActivity$11.activity.articleDetail.getBasic().getTitle(), "article", ResourceUtil.getString(R.string.share_article_content), articleDetailActivity$11.activity.articleDetail.getFinalImageUrl(), articleDetailActivity$11.activity.articleDetail.getBasic().getDownloadUrl());
+              ShareUtils.showInviteShare(articleDetailActivity$11.activity, articleDetailActivity$11.activity.articleDetail.getBasic().getTitle(), "article", ResourceUtil.getString2(R.string.share_article_content), articleDetailActivity$11.activity.articleDetail.getFinalImageUrl(), articleDetailActivity$11.activity.articleDetail.getBasic().getDownloadUrl());
               // The share is reported to the presenter after the share dialog is requested, using
               // the article's basic id.
-              articleDetailActivity$11.activity.presenter.getArticleShare(articleDetailActivity$11.activity.articleDetail.getBasic().getId());
+              articleDetailActivity$11.activity.getPresenter().getArticleShare(articleDetailActivity$11.activity.articleDetail.getBasic().getId());
           }
   } 
 }

@@ -152,7 +152,7 @@ public class ArticleDetailActivity extends BaseTopActivity<ArticleDetailContract
                     } else {
                         bean.setShowHeader(false);
                     }
-                    // The recommendations are appended after the article, which onArticleLoaded
+                    // The recommendations are appended after the article, which showContent
                     // put at index 0.
                     dataList.add(bean);
                 }
@@ -184,7 +184,7 @@ public class ArticleDetailActivity extends BaseTopActivity<ArticleDetailContract
     }
 
     @Override
-    public void onRefreshFinished(boolean b) {
+    public void showEmpty(boolean b) {
 
     }
 
@@ -275,7 +275,7 @@ public class ArticleDetailActivity extends BaseTopActivity<ArticleDetailContract
 
 
     @Override
-    public void onArticleLoaded(boolean isRefresh, ArticleDetailBean entity) {
+    public void showContent(boolean isRefresh, ArticleDetailBean entity) {
         closeLoading();
         // The refresh is finished on both success and failure, so the spinner cannot stay visible.
         refreshLayout.finishRefresh(0, true, Boolean.FALSE);
@@ -295,7 +295,7 @@ public class ArticleDetailActivity extends BaseTopActivity<ArticleDetailContract
     }
 
     @Override
-    public void onLoadFailed(boolean isRefresh, int errorCode, String errorMessage) {
+    public void showError(boolean isRefresh, int errorCode, String errorMessage) {
         closeLoading();
         refreshLayout.finishRefresh(0, true, Boolean.FALSE);
         if (adapter != null) {

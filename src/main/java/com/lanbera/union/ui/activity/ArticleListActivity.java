@@ -45,11 +45,11 @@ public class ArticleListActivity extends BaseTopActivity<ArtilceListContract.Vie
         IndustryFilterPopupView.ISecondRecyclerViewItemClick {
 
 
-    @BindView(R2.id.tv_Complex_title)
+    @BindView(R2.id.tv_ComplexTitle)
     TextView tvComplexTitle;
     @BindView(2131428033)
     CommonTitleBar titleBar;
-    @BindView(R2.id.lin_industry)
+    @BindView(R2.id.lin_Industry)
     LinearLayout linIndustry;
     @BindView(R2.id.lin_ChildIndustry)
     LinearLayout linChildIndustry;
@@ -57,13 +57,13 @@ public class ArticleListActivity extends BaseTopActivity<ArtilceListContract.Vie
     LinearLayout linChildType;
     @BindView(R2.id.lin_ChildComplex)
     LinearLayout linChildComplex;
-    @BindView(R2.id.tv_industry_title)
+    @BindView(R2.id.tv_IndustryTitle)
     TextView tvIndustryTitle;
-    @BindView(R2.id.tv_type_title)
+    @BindView(R2.id.tv_TypeTitle)
     TextView tvTypeTitle;
-    @BindView(R2.id.tv_type_img)
+    @BindView(R2.id.tv_TypeImg)
     ImageView tvTypeImg;
-    @BindView(R2.id.tv_industry_img)
+    @BindView(R2.id.tv_IndustryImg)
     ImageView tvIndustryImg;
     //传值的行业名字
     @Autowired
@@ -128,7 +128,7 @@ public class ArticleListActivity extends BaseTopActivity<ArtilceListContract.Vie
             // Second-level types are cleared when the industry tab opens, so types from a previous
             // industry are not shown.
             setSecondLevelList(new ArrayList<>());
-            tvIndustryTitle.setTextColor(ResourceUtil.getColor(R.color.common_color_4169BC));
+            tvIndustryTitle.setTextColor(ResourceUtil.getColor2(R.color.common_color_4169BC));
             tvIndustryImg.setImageResource(R.mipmap.img_upward_top);
             // The first-level list is requested again only if the earlier load produced nothing.
             if (filterEntities == null || filterEntities.size() == 0) {
@@ -136,10 +136,10 @@ public class ArticleListActivity extends BaseTopActivity<ArtilceListContract.Vie
             }
 
         } else if (id == R.id.lin_ChildType) {
-            tvTypeTitle.setTextColor(ResourceUtil.getColor(R.color.common_color_4169BC));
+            tvTypeTitle.setTextColor(ResourceUtil.getColor2(R.color.common_color_4169BC));
             tvTypeImg.setImageResource(R.mipmap.img_upward_top);
         } else if (id == R.id.lin_ChildComplex) {
-            tvComplexTitle.setTextColor(ResourceUtil.getColor(R.color.common_color_4169BC));
+            tvComplexTitle.setTextColor(ResourceUtil.getColor2(R.color.common_color_4169BC));
         }
     }
 
@@ -242,11 +242,11 @@ public class ArticleListActivity extends BaseTopActivity<ArtilceListContract.Vie
     }
 
     public void resetFilterTitleColors() {
-        tvIndustryTitle.setTextColor(ResourceUtil.getColor(R.color.union_color_333333));
+        tvIndustryTitle.setTextColor(ResourceUtil.getColor2(R.color.union_color_333333));
         tvIndustryImg.setImageResource(R.mipmap.img_downward_down);
-        tvTypeTitle.setTextColor(ResourceUtil.getColor(R.color.union_color_333333));
+        tvTypeTitle.setTextColor(ResourceUtil.getColor2(R.color.union_color_333333));
         tvTypeImg.setImageResource(R.mipmap.img_downward_down);
-        tvComplexTitle.setTextColor(ResourceUtil.getColor(R.color.union_color_333333));
+        tvComplexTitle.setTextColor(ResourceUtil.getColor2(R.color.union_color_333333));
     }
 
 

@@ -108,24 +108,24 @@ public class IndustrialReportsActivity extends BaseTopActivity<MyServerContract.
     }
     @Override
     public void loadData(boolean isRefresh) {
-        // Appends 20 sample rows on every call; type cycles 0 to 3 and the image index 0 to 2, so
-        // row 5 gets type 1 and image 2.
+        // Appends 20 sample rows on every call; level cycles 0 to 3 and the image index 0 to 2, so
+        // row 5 gets level 1 and image 2.
         for (int i =0;i<20;i++){
             UnionBean item =new UnionBean();
-            item.setTitle("美妆护肤品牌及营销现状研究报告");
-            item.setUnionName("中国香料香精化妆品工业协会");
-            item.setPeopleNum("4人");
-            item.setTime("2021年04月10日");
-            item.setSponsor("主办方：中国香料香精化妆品工业协会");
-            item.setType(i%4);
-            item.setImageUrl(TestConstants.getImageUrl(i%3));
+            item.setName("美妆护肤品牌及营销现状研究报告");
+            item.setRegion("中国香料香精化妆品工业协会");
+            item.setIntro("4人");
+            item.setNotice("2021年04月10日");
+            item.setCode("主办方：中国香料香精化妆品工业协会");
+            item.setLevel(i%4);
+            item.setCover(TestConstants.getImageUrl(i%3));
             items.add(item);
         }
         // items is never cleared, so each call passes every row added so far, not just the new 20.
-        showData(isRefresh, items);
+        showContent(isRefresh, items);
     }
     @Override
-    public void showData(boolean isRefresh, List<UnionBean> data) {
+    public void showContent(boolean isRefresh, List<UnionBean> data) {
         // A refresh replaces the adapter's rows; a load more appends data to them.
         if (isRefresh) {
             refreshLayout.finishRefresh(0, true, Boolean.FALSE);

@@ -310,7 +310,7 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
     public void refreshDelegateAdapter(BaseAdapter<IndustrySearchEntity.DataBean> searchAdapter, IndustrySearchEntity entity) {
         refreshLayout.setEnableLoadMore(true);
         // These fields must be set before loadMoreResults runs. It needs searchEntity for the
-        // type, and showMoreResults needs SearchAdapter to fill.
+        // type, and showContent needs SearchAdapter to fill.
         this.SearchAdapter = searchAdapter;
         searchEntity = entity;
         delegateAdapter.clear();
@@ -326,7 +326,7 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
     public void refreshRecyclerView(List<IndustrySearchEntity> homeList) {
         //设置历史记录
         showSearchHistory();
-        LoadSirUtil.getInstance().showStatus(4);
+        LoadSirUtil.getInstance().showCallback(4);
         // Adapters are swapped in only when both the response and the packed layout are non-empty.
         // Otherwise the list is cleared.
         if (homeList != null && homeList.size() > 0) {
@@ -339,7 +339,7 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
                 delegateAdapter.notifyDataSetChanged();
             }
         } else {
-            LoadSirUtil.getInstance().showStatus(2);
+            LoadSirUtil.getInstance().showCallback(2);
             initRecyclerView();
         }
     }
@@ -416,7 +416,7 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
         });
         //初始化LoadSir
         LoadSirUtil.getInstance()
-                .register(refreshLayout, R.mipmap.img_no_content, R.string.common_no_content_yet, 1, new Callback.OnReloadListener() {
+                .registerWithImageMessageType(refreshLayout, R.mipmap.img_no_content, R.string.common_no_content_yet, 1, new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                     }
@@ -448,13 +448,13 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
     }
 
     @Override
-    public void showMoreResults(boolean isLoadMore, IndustryMoreEntity searchMoreEntity) {
+    public void showContent(boolean isLoadMore, IndustryMoreEntity searchMoreEntity) {
         closeLoading();
         // An empty or null page leaves the current rows and totalElements untouched.
         if (searchMoreEntity == null || searchMoreEntity.getContent() == null || searchMoreEntity.getContent().size() == 0) {
-            LoadSirUtil.getInstance().showStatus(2);
+            LoadSirUtil.getInstance().showCallback(2);
         } else {
-            LoadSirUtil.getInstance().showStatus(4);
+            LoadSirUtil.getInstance().showCallback(4);
             totalElements = searchMoreEntity.getTotalElements();
             List<IndustrySearchEntity.DataBean> searchList = searchMoreEntity.getContent();
             if (SearchAdapter != null && searchList != null) {
@@ -474,7 +474,7 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
     @Override
     public void showError(boolean isLoadMore, int errorCode, String msg) {
         closeLoading();
-        LoadSirUtil.getInstance().showStatus(2);
+        LoadSirUtil.getInstance().showCallback(2);
     }
 
     @Override

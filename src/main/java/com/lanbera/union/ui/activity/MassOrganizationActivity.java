@@ -188,7 +188,7 @@ public class MassOrganizationActivity extends
         searchKeyword = keyword;
         recyclerView.removeAllViews();
         showLinSearch();
-        // true marks this as a refresh, so showDirectoryData replaces contentList instead of
+        // true marks this as a refresh, so showContent replaces contentList instead of
         // appending.
         getPresenter().getProductSocietiesDirectory(true, searchKeyword, industryCode, regionCode,
                 pageNumber);
@@ -286,7 +286,7 @@ public class MassOrganizationActivity extends
                 showSearchHistory();
             }
             if (action == 2) {
-                hasNoMenuKey(getActivity());
+                hasNoMenuKey(getActivity2());
             }
         });
         //初始化可搜索标题栏
@@ -332,7 +332,7 @@ public class MassOrganizationActivity extends
     }
 
     @Override
-    public void showDirectoryData(boolean isRefresh, IndustryDirectoryEntity contentBeans) {
+    public void showContent(boolean isRefresh, IndustryDirectoryEntity contentBeans) {
         try {
             LoadSirUtil.getInstance().showCallback(4);
             // A null response returns here without changing totalElements or the list.

@@ -43,7 +43,7 @@ public class OrganizationHomeActivity extends BaseTopActivity<CommonContract.Vie
             @Override
             public void onClicked(View v, int action, String extra) {
                 if (action == 2) {
-                    hasNoMenuKey(getActivity());
+                    hasNoMenuKey(getActivity2());
                 }
 
             }

@@ -41,7 +41,7 @@ public class OrganizationInfoActivity extends BaseTopActivity<CommonContract.Vie
             public void onClicked(View v, int action, String extra) {
                 // Only action value 2 is handled. Other title-bar actions are ignored.
                 if (action == 2) {
-                    hasNoMenuKey(getActivity());
+                    hasNoMenuKey(getActivity2());
                 }
 
             }

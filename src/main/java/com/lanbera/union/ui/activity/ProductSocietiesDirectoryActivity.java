@@ -136,7 +136,7 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
                     @Override
                     public void onViewClick(View v, int viewType) {
                         if (contentBean.isJoin()) {
-                            CommonRouteUtil.getInstance().navigation("/union/UnionHomeActivity", contentBean.getSn());
+                            CommonRouteUtil.getInstance().navigateWithActionInfo("/union/UnionHomeActivity", contentBean.getSn());
                         }
                     }
                 });

@@ -33,16 +33,16 @@ public class IndustrialReportsAdapter extends BaseAdapter<UnionBean> {
         TextView tvProjectTagStore = holder.getView(R.id.tv_project_store);
 
         //设置显示数据
-        ImageHelper.loadImage(
+        ImageHelper.loadResourceImage(
                 mContext,
                 R.mipmap.test13,
                 tvProjectImage
         );
         // The image above is a fixed local resource, so every row shows the same picture; only the
         // text fields from here on come from the item.
-        tvProjectName.setText(item.getProjectName());
-        tvProjectPeople.setText("报名人数：" + item.getSignUpCount());
-        tvProjectTimeAddress.setText("考试时间：" + item.getExamTime() );
-        tvProjectTagStore.setText(item.getStore());
+        tvProjectName.setText(item.getName());
+        tvProjectPeople.setText("报名人数：" + item.getIntro());
+        tvProjectTimeAddress.setText("考试时间：" + item.getNotice() );
+        tvProjectTagStore.setText(item.getCode());
     }
 }

@@ -454,7 +454,7 @@ public class IndustryHomeFragment extends BaseTopFragment<CommonContract.View, I
         //标题页面搜搜
         List<SocietySearchBean> societySearchList = new ArrayList<>();
         SocietySearchBean bean = new SocietySearchBean();
-        bean.setName(ResourceUtil.getString(R.string.union_directory_of_industrial_associations));
+        bean.setName(ResourceUtil.getString2(R.string.union_directory_of_industrial_associations));
         societySearchList.add(bean);
         if (industryHomeBean.getSearchBean() != null) {
             societySearchList.add(industryHomeBean.getSearchBean());

@@ -115,7 +115,7 @@ public class ModelFragment extends BaseListFragment<ModelContract.View, ModelCon
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onFirstUserVisible() {
         // An empty list fetches page 0. A list prefilled through setContentList is shown on the
         // first visit instead of fetched.
         if (!(contentList != null && contentList.size() != 0)) {
@@ -186,8 +186,8 @@ public class ModelFragment extends BaseListFragment<ModelContract.View, ModelCon
     }
 
     @Override
-    protected void onViewDestroyed() {
-        super.onViewDestroyed();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().onDestroy();
     }
 

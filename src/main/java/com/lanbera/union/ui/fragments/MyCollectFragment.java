@@ -92,8 +92,8 @@ public class MyCollectFragment extends BaseTopFragment<ModelContract.View, Model
     }
 
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void onUserVisible() {
+        super.onUserVisible();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MyCollectFragment extends BaseTopFragment<ModelContract.View, Model
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void onFirstUserVisible() {
 
     }
 
@@ -153,7 +153,7 @@ public class MyCollectFragment extends BaseTopFragment<ModelContract.View, Model
 
 
     @Override
-    public void showRefreshResult(boolean success, String message) {
+    public void showContent(boolean success, String message) {
 
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.lanbera.common.base.DefaultFragment;
+import com.lanbera.union.ui.fragments.IndustryHomeFragment;
 import com.lanbera.common.ui.activity.CommonTopActivity;
 import com.lanbera.common.utils.sputil.UserLoginConfig;
 import com.lanbera.host.AppDriver;
@@ -52,7 +52,7 @@ public class AppStartPageActivityTest {
         Intent main = driver.nextStarted(welcome);
         assertEquals(CommonTopActivity.class.getName(), main.getComponent().getClassName());
         CommonTopActivity top = (CommonTopActivity) driver.launch(main);
-        assertTrue(top.getSupportFragmentManager().getFragments().get(0) instanceof DefaultFragment);
+        assertTrue(top.getSupportFragmentManager().getFragments().get(0) instanceof IndustryHomeFragment);
         assertTrue(AppDriver.visibleTexts(top.getWindow().getDecorView()).contains("首页"));
     }
 

@@ -14,6 +14,7 @@ public class SocietyInfoBean extends BaseBean {
     private String contentImageId;
     private String contentImageUrl;
     private String creditCode;
+    private String downloadUrl;
     private String headImageId;
     private String headImageUrl;
     private int id;
@@ -35,6 +36,10 @@ public class SocietyInfoBean extends BaseBean {
 
     public String getCreditCode() {
         return creditCode;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
     }
 
     public String getHeadImageId() {

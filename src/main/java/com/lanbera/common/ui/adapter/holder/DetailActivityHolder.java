@@ -57,7 +57,7 @@ public class DetailActivityHolder extends BaseLayoutHolder<HomeContent> {
                 if (items != null && items.size() > 0) {
                     HomeContent.ItemsBean itemsBean = items.get(0);
                     if (itemsBean != null) {
-                        int actionType = itemsBean.getActionType();
+                        String actionType = itemsBean.getActionType();
                         String sn = itemsBean.getActionSn();
                         String itemSn = itemsBean.getSn();
                         CommonRouteUtil.getInstance().startActivityByTypeWithRemark(actionType, sn, itemSn);

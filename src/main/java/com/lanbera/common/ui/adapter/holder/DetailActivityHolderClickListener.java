@@ -36,7 +36,7 @@ class DetailActivityHolderClickListener implements View.OnClickListener {
         List<HomeContent.ItemsBean> items = detailActivityHolderClickListener.homeContent.getItems();
         HomeContent.ItemsBean itemsBean = items.get(0);
         if (itemsBean != null) {
-            int actionType = itemsBean.getActionType();
+            String actionType = itemsBean.getActionType();
             String sn = itemsBean.getActionSn();
             String itemSn = itemsBean.getSn();
             CommonRouteUtil.getInstance().startActivityByTypeWithRemark(actionType, sn, itemSn);

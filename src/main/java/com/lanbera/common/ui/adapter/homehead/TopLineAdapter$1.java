@@ -48,6 +48,6 @@ class TopLineAdapter$1 implements View.OnClickListener {
         BaseClickHook hook = BaseClickHook.requireInstance();
         // The order must match the indexes read in TopLineAdapter$1$AjcClosure1.run.
         Object[] state = {this, v, joinPoint};
-        hook.aroundClick(new TopLineAdapter$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        hook.filterClick(new TopLineAdapter$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
     }
 }

@@ -66,7 +66,7 @@ public class ArticleDetailWebActivity extends AgentWebActivity implements Androi
             if (!PhoneUtils.hasSimCard(this)) {
                 ARouter.getInstance().build("/login/PhoneLoginTopActivity").navigation();
             } else {
-                getPresenter().shanYanLogin("ArticleDetailActivity");
+                ((LoginContract.Presenter) getPresenter()).shanYanLogin("ArticleDetailActivity");
             }
         }
     }
@@ -165,6 +165,6 @@ public class ArticleDetailWebActivity extends AgentWebActivity implements Androi
             return;
         }
         String code = data.code;
-        getPresenter().getWeChatRelatedInformation(code);
+        ((LoginContract.Presenter) getPresenter()).getWeChatRelatedInformation(code);
     }
 }

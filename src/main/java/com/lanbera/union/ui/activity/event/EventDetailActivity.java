@@ -202,7 +202,7 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
             showSessionSelectPop();
         }
         else if (id == R.id.tv_union_go || id == R.id.ll_union) {
-            CommonRouteUtil.getInstance().navigate("/union/UnionHomeActivity", eventDetail.getSociety().
+            CommonRouteUtil.getInstance().navigateWithActionInfo("/union/UnionHomeActivity", eventDetail.getSociety().
                     getSn());
         }
         else if (id == R.id.btn_left) {
@@ -220,7 +220,7 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
                     ARouter.getInstance().build("/login/PhoneLoginTopActivity").navigation();
                 }
                 else {
-                    helper.shanYanLogin("EventDetailActivity");
+                    getPresenter().shanYanLogin("EventDetailActivity");
                 }
                 return;
             }
@@ -241,7 +241,7 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
                     || eventDetail.getContacts().get(0) == null) {
                 return;
             }
-            CMForwardHelp.callPhone(this, eventDetail.getContacts().get(0).getMobile());
+            CMForwardHelp.dialPhone(this, eventDetail.getContacts().get(0).getMobile());
         }
         else if (id == R.id.ll_collect) {
             //判断是否登录
@@ -250,7 +250,7 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
                     ARouter.getInstance().build("/login/PhoneLoginTopActivity").navigation();
                 }
                 else {
-                    helper.shanYanLogin("EventDetailActivity");
+                    getPresenter().shanYanLogin("EventDetailActivity");
                 }
                 return;
             }
@@ -265,11 +265,11 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
             // nothing.
             if (isWished) {
                 if (!TextUtils.isEmpty(wishId)) {
-                    helper.cancelWishItem(wishId);
+                    getPresenter().cancelWishItem(wishId);
                 }
             }
             else {
-                helper.addWishItem(eventDetail.getBasic().getSn(), eventDetail.getBasic().getTitle()
+                getPresenter().addWishItem(eventDetail.getBasic().getSn(), eventDetail.getBasic().getTitle()
                         , sourceType);
             }
         }
@@ -308,8 +308,8 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
         else {
             loadSirUtil.showCallback(4);
         }
-        ShareUtils.with(this)
-                .setShareInfo(eventDetail.getContentImageUrl(),
+        ShareUtils.getInstance(this)
+                .setPosterData(eventDetail.getContentImageUrl(),
                         eventDetail.getIndustryItemName(), eventDetail.getBasic().getTitle(),
                         eventDetail.getBasic().getStartAt(), eventDetail.getSociety().
                                 getName());
@@ -347,7 +347,7 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
         String kmEventName = kmEvent.getName();
         if ("EVENT_LOGIN_SUCCESS".equals(kmEventName)
                 && eventDetail != null && eventDetail.getBasic() != null) {
-            helper.getWishStatus(eventDetail.getBasic().getSn());
+            getPresenter().getWishStatus(eventDetail.getBasic().getSn());
         }
     }
     @Override
@@ -498,7 +498,7 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
                 ARouter.getInstance().build("/login/PhoneLoginTopActivity").navigation();
             }
             else {
-                helper.shanYanLogin("EventDetailActivity");
+                getPresenter().shanYanLogin("EventDetailActivity");
             }
             return;
         }

@@ -57,25 +57,25 @@ public class EventPayActivity extends
     EventPayContract.View {
 
   /*工具条*/
-  @BindView(R2.id.common_bar)
+  @BindView(R2.id.titleBar)
   CommonTitleBar titleBar;
   /*参与身份类型*/
   @BindView(R2.id.text_hint)
   TextView tvHint;
   /*选择活动场次*/
-  @BindView(R2.id.es_info_view)
+  @BindView(R2.id.es_pay_info_view)
   EventSessionInfoView esPayInfoView;
   /*Header*/
-  @BindView(R2.id.image_header)
+  @BindView(R2.id.header_image)
   KmImageUrlView imageHeader;
-  @BindView(R2.id.text_header)
+  @BindView(R2.id.text_title_header)
   TextView tvHeader;
   /*票数*/
   @BindView(R2.id.av_tickets_count)
   com.lanbera.union.widgets.AmountView avTicketsCount;
-  @BindView(R2.id.tv_left_count)
+  @BindView(R2.id.text_left_count)
   TextView tvLeftCount;
-  @BindView(R2.id.tv_total_price)
+  @BindView(R2.id.total_price)
   TextView tvTotalPrice;
   /*Bottom*/
   @BindView(R2.id.rl_union_bottom_pay)

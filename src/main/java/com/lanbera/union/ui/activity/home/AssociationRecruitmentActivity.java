@@ -152,7 +152,7 @@ public class AssociationRecruitmentActivity extends ParticularsBaseActivity<Proj
     }
 
     @Override
-    public void onDataLoaded(boolean success, String errorMsg) {
+    public void showContent(boolean success, String errorMsg) {
 
     }
 }

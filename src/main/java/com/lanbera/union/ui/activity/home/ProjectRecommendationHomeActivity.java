@@ -57,14 +57,14 @@ public class ProjectRecommendationHomeActivity extends ParticularsBaseActivity<P
     public void initScrollListener() {
         nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (banner.getHeight() / 2 <= scrollY) {
-                // getActivity() must not be null here, because requireNonNull throws otherwise.
-                StatusBarUtils.setDarkMode(Objects.requireNonNull(getActivity()).getWindow());
+                // getActivity2() must not be null here, because requireNonNull throws otherwise.
+                StatusBarUtils.setDarkMode(Objects.requireNonNull(getActivity2()).getWindow());
                 commonBar.setBackgroundColor(ColorUtils.getColor(R.color.white));
                 tvUnionShare.setImageResource(R.mipmap.union_share_back);
                 commonBar.getLeftImageButton()
                         .setImageResource(R.mipmap.b_back_black);
             } else {
-                StatusBarUtils.setLightMode(Objects.requireNonNull(getActivity()).getWindow());
+                StatusBarUtils.setLightMode(Objects.requireNonNull(getActivity2()).getWindow());
                 commonBar.getLeftImageButton()
                         .setImageResource(R.mipmap.back_left_w_img);
                 commonBar.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
@@ -141,7 +141,7 @@ public class ProjectRecommendationHomeActivity extends ParticularsBaseActivity<P
     }
 
     @Override
-    public void onDataLoaded(boolean pullToRefresh, String t) {
+    public void showContent(boolean pullToRefresh, String t) {
 
     }
 }

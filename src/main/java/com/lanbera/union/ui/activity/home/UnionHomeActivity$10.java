@@ -36,7 +36,7 @@ class UnionHomeActivity$10 implements View.OnClickListener {
     }
     
     /**
-     * The click body runs only through BaseClickHook.aroundClick, so the hook decides whether and
+     * The click body runs only through BaseClickHook.filterClick, so the hook decides whether and
      * when it runs.
      */
     public void onClick (final View v) {
@@ -45,7 +45,7 @@ class UnionHomeActivity$10 implements View.OnClickListener {
         final Object ajc$self = this;
         // The array order must match what the closure's run reads back: listener, then view, then
         // join point.
-        hook.aroundClick(new UnionHomeActivity$10$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
+        hook.filterClick(new UnionHomeActivity$10$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
     }
     
     static final void onClick_aroundBody0 (final UnionHomeActivity$10 ajc$this, final View v, final JoinPoint ajc$that) {

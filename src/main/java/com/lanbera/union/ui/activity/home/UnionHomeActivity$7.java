@@ -33,14 +33,14 @@ class UnionHomeActivity$7 implements View.OnClickListener {
     }
     
     /**
-     * The click body runs only through BaseClickHook.aroundClick, so the hook decides whether and
+     * The click body runs only through BaseClickHook.filterClick, so the hook decides whether and
      * when it runs.
      */
     public void onClick (final View v) {
         final JoinPoint ajc$that = Factory.makeJP(ajc$tjp_0, this, this, v);
         final BaseClickHook hook = BaseClickHook.requireInstance();
         final Object ajc$self = this;
-        hook.aroundClick(new UnionHomeActivity$7$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
+        hook.filterClick(new UnionHomeActivity$7$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
     }
     
     static final void onClick_aroundBody0 (final UnionHomeActivity$7 ajc$this, final View v, final JoinPoint ajc$that) {

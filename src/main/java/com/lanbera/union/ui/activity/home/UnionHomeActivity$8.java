@@ -35,7 +35,7 @@ class UnionHomeActivity$8 implements View.OnClickListener {
     }
     
     /**
-     * The click body runs only through BaseClickHook.aroundClick, so the hook decides whether and
+     * The click body runs only through BaseClickHook.filterClick, so the hook decides whether and
      * when it runs.
      */
     public void onClick (final View v) {
@@ -44,7 +44,7 @@ class UnionHomeActivity$8 implements View.OnClickListener {
         final Object ajc$self = this;
         // The array order must match what the closure's run reads back: listener, then view, then
         // join point.
-        hook.aroundClick(new UnionHomeActivity$8$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
+        hook.filterClick(new UnionHomeActivity$8$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
     }
     
     static final void onClick_aroundBody0 (final UnionHomeActivity$8 ajc$this, final View v, final JoinPoint ajc$that) {

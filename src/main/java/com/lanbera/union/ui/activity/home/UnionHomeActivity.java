@@ -61,7 +61,7 @@ import java.util.Objects;
  */
 @Route(path = "/union/UnionHomeActivity")
 public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, UnionHomeContract.Presenter> implements UnionHomeContract.View {
-    @BindView(R.id.refresh_layout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.tt_union_image)
     KmImageUrlView ttUnionImage;
@@ -69,11 +69,11 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
     LinearLayout llLayout1;
     @BindView(R.id.relative)
     RelativeLayout relative;
-    @BindView(R.id.app_bar_layout)
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView(R.id.image_url_view)
+    @BindView(R.id.img_Background)
     KmImageUrlView imageUrlView;
-    @BindView(R.id.lin_news)
+    @BindView(R.id.lin_News)
     LinearLayout linNews;
     @BindView(R.id.banner_union)
     Banner bannerUnion;
@@ -81,13 +81,13 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
     TextView tvUnionGo;
     @BindView(R.id.common_tab_layout_union)
     CommonTabLayout commonTabLayoutUnion;
-    @BindView(R.id.lin_industry)
+    @BindView(R.id.lin_Industry)
     LinearLayout linIndustry;
     @BindView(R.id.tab_layout)
     TabLayout tabLayout;
     @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.id.lin_filter)
+    @BindView(R.id.lin_Filter)
     LinearLayout linFilter;
     @BindView(R.id.tv_union_name)
     TextView tvUnionName;
@@ -99,7 +99,7 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
     TextView tvUnionCredit;
     @BindView(R.id.coordinator)
     CoordinatorLayout coordinator;
-    @BindView(R.id.common_bar)
+    @BindView(R.id.commonBar)
     CommonTitleBar commonBar;
     @BindView(R.id.tv_union_wx)
     TextView tvUnionWx;
@@ -208,7 +208,7 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
         tabLayout.post(new Runnable() {
             @Override
             public void run() {
-                StatusBarUtils.setLightMode(Objects.requireNonNull(getActivity()).getWindow());
+                StatusBarUtils.setLightMode(Objects.requireNonNull(getActivity2()).getWindow());
             }
         });
     }
@@ -232,7 +232,7 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
      * title.
      */
     public void applyTransparentTitleBar() {
-        StatusBarUtils.setLightMode(Objects.requireNonNull(getActivity()).getWindow());
+        StatusBarUtils.setLightMode(Objects.requireNonNull(getActivity2()).getWindow());
         commonBar.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         tvUnionQrCode.setImageResource(R.mipmap.union_qr_code_white);
         tvUnionShare.setImageResource(R.mipmap.union_share_white);
@@ -321,10 +321,10 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
             // its selected position.
             modelFragmentHelper = new ModelFragmentHelp(appBarLayout, tabLayout, linIndustry, infoFlowBean);
             List<ModelFragment> fragments = new ArrayList<>();
-            fragments = modelFragmentHelper.createFragments(fragments, selectedPosition);
+            fragments = modelFragmentHelper.createFragments(new ArrayList<>(), selectedPosition);
             // The old pages' views are cleared before the new adapter is installed.
             viewPager.removeAllViews();
-            PagerAdapter pagerAdapter = new PagerAdapter(obtainFragmentManager(), infoFlowBean, fragments);
+            PagerAdapter pagerAdapter = new PagerAdapter(getFragmentManager2(), infoFlowBean, fragments);
             viewPager.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(viewPager);
             viewPager.setCurrentItem(selectedPosition);
@@ -392,7 +392,7 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
 
 
     public void applyWhiteTitleBar() {
-        StatusBarUtils.setDarkMode(Objects.requireNonNull(getActivity()).getWindow());
+        StatusBarUtils.setDarkMode(Objects.requireNonNull(getActivity2()).getWindow());
         commonBar.setBackgroundColor(ColorUtils.getColor(R.color.white));
         tvUnionQrCode.setImageResource(R.mipmap.union_qr_code_back);
         tvUnionShare.setImageResource(R.mipmap.union_share_back);
@@ -435,7 +435,7 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
                 if (isDragging && !headerDarkMode) {
                     headerDarkMode = true;
                     //开始滑动修改状态栏为深色 isDragging 可以直接知道此时是否正在拖动
-                    StatusBarUtils.setDarkMode(Objects.requireNonNull(getActivity()).getWindow());
+                    StatusBarUtils.setDarkMode(Objects.requireNonNull(getActivity2()).getWindow());
                 }
                 if (!isDragging && headerDarkMode) {
                     // The light status bar returns only after the header is released and is within
@@ -443,7 +443,7 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
                     if (offset <= 5) {
                         headerDarkMode = false;
                         //滑动结束恢复状态栏浅色
-                        StatusBarUtils.setLightMode(Objects.requireNonNull(getActivity()).getWindow());
+                        StatusBarUtils.setLightMode(Objects.requireNonNull(getActivity2()).getWindow());
                     }
                 }
             }

@@ -72,49 +72,49 @@ public class EventItemActivity extends BaseTopActivity<UnionEventListContract.Vi
      */
     @Autowired
     OrderBean     orderBean;
-    @BindView(R.id.imageView)
+    @BindView(R.id.iv_event_head_info_img)
     KmImageUrlView     imageView;
-    @BindView(R.id.tv_activity_name)
+    @BindView(R.id.tv_event_head_info_title)
     TextView           tvActivityName;
-    @BindView(R.id.tv_activity_price)
+    @BindView(R.id.tv_event_head_info_price)
     TextView           tvActivityPrice;
     @BindView(R.id.tv_city_address)
     TextView           tvCityAddress;
-    @BindView(R.id.ll_place_container)
+    @BindView(R.id.rl_place)
     LinearLayout       llPlaceContainer;
-    @BindView(R.id.textApplyHead)
+    @BindView(R.id.tv_union_apply_info)
     TextView           textApplyHead;
-    @BindView(R.id.textApplyStore)
+    @BindView(R.id.tv_union_apply_store)
     TextView           textApplyStore;
-    @BindView(R.id.textPhone)
+    @BindView(R.id.text_phone)
     TextView           textPhone;
-    @BindView(R.id.textCreatorName)
+    @BindView(R.id.text_creator)
     TextView           textCreatorName;
-    @BindView(R.id.tv_quantity)
+    @BindView(R.id.text_quantity)
     TextView           tvQuantity;
-    @BindView(R.id.tv_total_price)
+    @BindView(R.id.tv_union_pay_money)
     CommonInfo1View    tvTotalPrice;
-    @BindView(R.id.textMemberCount)
+    @BindView(R.id.tv_union_member_count)
     TextView           textMemberCount;
     @BindView(R.id.tv_union_member_invite)
     TextView           tvUnionMemberInvite;
     @BindView(R.id.ll_union_member_go)
     LinearLayout       llUnionMemberGo;
-    @BindView(R.id.tv_order_id)
+    @BindView(R.id.tv_union_pay_number)
     CommonInfo1View    tvOrderId;
-    @BindView(R.id.tv_order_time)
+    @BindView(R.id.tv_union_pay_time)
     CommonInfo1View    tvOderTime;
-    @BindView(R.id.ll_activity_state)
+    @BindView(R.id.activity_state)
     LinearLayout       llActivityState;
     @BindView(R.id.tv_sponsor_name)
     TextView           tvSponsorName;
-    @BindView(R.id.iv_ponsor_view)
+    @BindView(R.id.society_image_view)
     KmImageUrlView     ivponsorView;
-    @BindView(R.id.tv_pay_status)
+    @BindView(R.id.tv_union_pay_way)
     CommonInfo1View    tvPayStatus;
 
     /**
-     * Null until showActivityDetail runs. The click handlers check for null before reading it.
+     * Null until showContent runs. The click handlers check for null before reading it.
      */
     ActivityDetailBean activityDetail;
 
@@ -199,7 +199,7 @@ public class EventItemActivity extends BaseTopActivity<UnionEventListContract.Vi
             } else {
                 PosterPop pop = new PosterPop(this);
                 pop.setShareBean(shareBean);
-                // Poster data is read from ShareUtils, which showActivityDetail fills, so this
+                // Poster data is read from ShareUtils, which showContent fills, so this
                 // relies on the detail having loaded first.
                 pop.setPosterShareBean(ShareUtils.getInstance(EventItemActivity.this).getPosterBean());
                 new XPopup.Builder(this)
@@ -244,9 +244,9 @@ public class EventItemActivity extends BaseTopActivity<UnionEventListContract.Vi
 
     @Override
     public void initData(@androidx.annotation.Nullable Bundle savedInstanceState) {
-        // The indicator is closed by showActivityDetail or showError.
+        // The indicator is closed by showContent or showError.
         showLoading();
-        loadActivityDetail(true);
+        loadData(true);
     }
 
     @NonNull
@@ -272,13 +272,13 @@ public class EventItemActivity extends BaseTopActivity<UnionEventListContract.Vi
     }
 
     @Override
-    public void loadActivityDetail(boolean isRefresh) {
+    public void loadData(boolean isRefresh) {
         // isRefresh is ignored; every call fetches the detail for orderNo.
         presenter.getActivityDetail(orderNo);
     }
 
     @Override
-    public void showActivityDetail(boolean isRefresh, ActivityDetailBean bean) {
+    public void showContent(boolean isRefresh, ActivityDetailBean bean) {
         closeLoading();
         // Stored before rendering, because renderActivityDetail reads the state from
         // activityDetail and the click handlers use it later. The poster data is cached in

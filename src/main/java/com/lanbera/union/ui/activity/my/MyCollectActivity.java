@@ -22,7 +22,7 @@ import java.util.List;
 
 public class MyCollectActivity extends BaseTopActivity<MyCollectContract.View, MyCollectContract.Presenter> implements MyCollectContract.View{
 
-    @BindView(R2.id.common_bar)
+    @BindView(R2.id.commonBar)
     CommonTitleBar commonBar;
     @BindView(R2.id.view_pager)
     ViewPager viewPager;
@@ -35,7 +35,7 @@ public class MyCollectActivity extends BaseTopActivity<MyCollectContract.View, M
     public void initView(@Nullable Bundle savedInstanceState) {
         initTitleBar(commonBar);
         // The number of entries in this array sets the number of tabs and fragments.
-        tabTitles = getActivity().getResources().getStringArray(R.array.tabList);
+        tabTitles = getActivity2().getResources().getStringArray(R.array.tabList);
         List<MyCollectFragment> list = createFragments();
         // The adapter pairs titles and fragments by index. createFragments makes one fragment per
         // title, so the counts always match.

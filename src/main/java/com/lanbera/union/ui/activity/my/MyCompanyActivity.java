@@ -95,7 +95,7 @@ public class MyCompanyActivity extends BaseTopActivity<MyCompanyContract.View, M
     }
 
     @Override
-    public void showData(boolean isRefresh, List<UnionBean> unionBeans) {
+    public void showContent(boolean isRefresh, List<UnionBean> unionBeans) {
         // A refresh replaces the adapter contents; any other call appends the given entries.
         if (isRefresh) {
             refreshLayout.finishRefresh(0, true, false);
@@ -122,7 +122,7 @@ public class MyCompanyActivity extends BaseTopActivity<MyCompanyContract.View, M
             unionBean.setCover(TestConstants.getCover(flag));
             items.add(unionBean);
         }
-        showData(isRefresh, items);
+        showContent(isRefresh, items);
     }
 
     @Override

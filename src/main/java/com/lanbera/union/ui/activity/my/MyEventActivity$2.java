@@ -34,7 +34,7 @@ class MyEventActivity$2 implements View.OnClickListener {
         // the click is passed through the click hook, which runs onClick_aroundBody0
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         // The hook decides whether the click goes ahead; onClick itself does no work.
-        BaseClickHook hook = BaseClickHook.getInstance();
+        BaseClickHook hook = BaseClickHook.requireInstance();
         Object[] args = {this, v, joinPoint};
         hook.filterClick(new MyEventActivity$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
     }

@@ -118,12 +118,12 @@ public class MyEventActivity extends BaseListActivity<MyEventContract.View, MyEv
 
     @Override
     public void showLoading2(boolean isRefresh) {
-        // The presenter gets the current page; results come back through showData or showError.
+        // The presenter gets the current page; results come back through showContent or showError.
         presenter.fetchActivityList(pageIndex,isRefresh);
     }
 
     @Override
-    public void showData(boolean isRefresh, List<ActivityBean> activityBeans) {
+    public void showContent(boolean isRefresh, List<ActivityBean> activityBeans) {
         closeLoading();
         // The status callback is reset before branching, so an earlier empty or error state is
         // replaced on every result.

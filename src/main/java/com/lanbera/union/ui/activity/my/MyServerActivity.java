@@ -54,7 +54,7 @@ public class MyServerActivity extends BaseTopActivity<MyServerContract.View, MyS
         @Override
         public void initView (@Nullable Bundle savedInstanceState ) {
             initTitleBar ( titleBar ) ;
-            // Both gestures call showLoading2. The flag decides in showList whether the adapter's
+            // Both gestures call showLoading2. The flag decides in showContent whether the adapter's
             // rows are replaced or appended to.
             refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
@@ -141,11 +141,11 @@ public class MyServerActivity extends BaseTopActivity<MyServerContract.View, MyS
                 beans.setCover(TestConstants.getTestImageUrl(i%3));
                 unionList.add(beans);
             }
-            showList(isRefresh,unionList);
+            showContent(isRefresh,unionList);
         }
 
         @Override
-        public void showList(boolean isRefresh, List<UnionBean> list) {
+        public void showContent(boolean isRefresh, List<UnionBean> list) {
             // A refresh ends the header and replaces all rows. Otherwise the rows are inserted
             // after the existing ones.
             if(isRefresh){

@@ -46,7 +46,7 @@ class OrganizationMemberSearchActivity$2$1 implements View.OnClickListener {
         BaseClickHook aspect = BaseClickHook.requireInstance();
         // The state array order (listener, view, join point) must match what AjcClosure1.run reads
         // back.
-        aspect.aroundClick(new OrganizationMemberSearchActivity$2$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        aspect.filterClick(new OrganizationMemberSearchActivity$2$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     /**

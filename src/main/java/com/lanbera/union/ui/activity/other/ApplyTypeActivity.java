@@ -117,7 +117,7 @@ public class ApplyTypeActivity extends BaseTopActivity<ApplyTypeContract.View, A
             public void selectCompany(CompanyListBean companyListBean) {
                 // The edit screen is started without a result. This list reloads only when the
                 // edit screen posts EVENT_EDIT_USER.
-                ApplyTypeEditActivity.start(getActivity(), companyListBean.getId(), companyListBean.getCompanyName(),
+                ApplyTypeEditActivity.start(getActivity2(), companyListBean.getId(), companyListBean.getCompanyName(),
                     companyListBean.getContactMan(),
                     companyListBean.getContactPhone());
             }
@@ -150,6 +150,11 @@ public class ApplyTypeActivity extends BaseTopActivity<ApplyTypeContract.View, A
     @Override
     public int getLayoutId() {
         return R.layout.activity_union_apply_type;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+
     }
 
 

@@ -168,6 +168,11 @@ public class ApplyTypeEditActivity
     }
 
     @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+
+    }
+
+    @Override
     public void showApplyTypeEdit(ResultBean res) {
         // Only a successful result posts the event and closes the screen; otherwise the form stays
         // open.

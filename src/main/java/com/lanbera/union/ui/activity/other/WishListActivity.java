@@ -212,7 +212,7 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
 
     @Override
     public void showLoading2(boolean refresh) {
-        // The refresh flag goes to the presenter, which reports back with it to onWishListLoaded
+        // The refresh flag goes to the presenter, which reports back with it to showContent
         // or showError.
         presenter.getWishList(pageIndex, refresh);
     }
@@ -236,7 +236,7 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
      * The next load-more requests page 1 and appends.
      */
     @Override
-    public void onWishListLoaded(boolean refresh, BaseModel<List<WishBean>> baseModel) {
+    public void showContent(boolean refresh, BaseModel<List<WishBean>> baseModel) {
         closeLoading();
         // Callback 4 is shown on every result. An empty refresh then switches to callback 2.
         loadSirUtil.showCallback(4);

@@ -57,13 +57,13 @@ public class ServerCertificationDetailActivity extends ParticularsBaseActivity<P
                 // This runs on every scroll event, so the images and colour are set again each
                 // time, not only when the line is crossed.
                 if (banner.getHeight() / 2 <= scrollY) {//在中点线之上
-                    // requireNonNull throws if getActivity() returns null while scrolling.
-                    StatusBarUtils.setDarkMode(Objects.requireNonNull(getActivity()).getWindow());
+                    // requireNonNull throws if getActivity2() returns null while scrolling.
+                    StatusBarUtils.setDarkMode(Objects.requireNonNull(getActivity2()).getWindow());
                     commonBar.setBackgroundColor(ColorUtils.getColor(R.color.white));
                     commonBar.getRightImageButton().setImageResource(R.mipmap.union_share_back);
                     commonBar.getLeftImageButton().setImageResource(R.mipmap.b_back_black);
                 } else {
-                    StatusBarUtils.setLightMode(Objects.requireNonNull(getActivity()).getWindow());
+                    StatusBarUtils.setLightMode(Objects.requireNonNull(getActivity2()).getWindow());
                     commonBar.getLeftImageButton().setImageResource(R.mipmap.back_left_w_img);
                     //在中线之下
                     commonBar.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
@@ -148,7 +148,12 @@ public class ServerCertificationDetailActivity extends ParticularsBaseActivity<P
     }
 
     @Override
-    public void onDataLoaded(boolean isLoadMore, String entity) {
+    public void showContent(boolean isLoadMore, String entity) {
+
+    }
+
+    @Override
+    public void showEmpty(boolean isLoadMore) {
 
     }
 }

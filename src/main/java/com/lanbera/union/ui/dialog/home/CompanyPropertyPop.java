@@ -82,7 +82,7 @@ public class CompanyPropertyPop extends BottomPopupView {
                 ((TextView) holder.getView(R.id.tv_company_property_pop)).setText(item);
             }
         };
-        // Every cell click ends in f(); the clicked label and its position are not passed on.
+        // Every cell click ends in dismiss(); the clicked label and its position are not passed on.
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<String>() {
             @Override
             public void onItemClick(View view, String data, int position) {

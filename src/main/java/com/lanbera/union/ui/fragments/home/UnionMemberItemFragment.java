@@ -45,7 +45,6 @@ public class UnionMemberItemFragment extends BaseTopFragment<UnionMemberItemCont
         return R.layout.fragment_union_member_item;
     }
 
-    @Override
     protected void lazyLoad() {
         // An empty list asks for a refresh. A list that already has rows asks for the next page
         // instead.
@@ -62,9 +61,9 @@ public class UnionMemberItemFragment extends BaseTopFragment<UnionMemberItemCont
             // A null or empty page only switches the LoadSir state to 2. The adapter and the
             // refresh indicator are left as they were.
             if (users == null || users.isEmpty()) {
-                loadSirUtil.showState(2);
+                loadSirUtil.showCallback(2);
             } else {
-                loadSirUtil.showState(4);
+                loadSirUtil.showCallback(4);
                 // A refresh replaces all rows. A load-more appends to the rows already shown.
                 if (isRefresh) {
                     refreshLayout.finishRefresh(0, true, false);
@@ -109,6 +108,8 @@ public class UnionMemberItemFragment extends BaseTopFragment<UnionMemberItemCont
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        // BaseFragment runs initData on the first showing, which is when the list is loaded.
+        lazyLoad();
     }
 
     @Override
