@@ -1,0 +1,84 @@
+package com.lanbera.union.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanbera.common.ui.activity.CommonTopActivity;
+import com.lanbera.common.utils.sputil.UserLoginConfig;
+import com.lanbera.host.AppDriver;
+import com.lanbera.union.R;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class IndustryHomeFragmentTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    private Activity openHome() throws Exception {
+        Activity home = driver.launch(new Intent(driver.app, CommonTopActivity.class));
+        driver.settle(1000);
+        return home;
+    }
+
+    /** The home tab (its list rows reuse some of its view ids, so its views are read from its fields). */
+    private static IndustryHomeFragment homeTab(Activity home) {
+        return (IndustryHomeFragment) ((CommonTopActivity) home).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void homePageShowsTheInfoFlowRefreshesAndAsksForTheAgreementOnce() throws Exception {
+        Activity home = openHome();
+        RecyclerView header = home.findViewById(R.id.recyclerView);
+        assertEquals(4, header.getAdapter().getItemCount());
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("推荐", tabs.getTabAt(0).getText().toString());
+        assertTrue(AppDriver.visibleTexts(home.getWindow().getDecorView()).contains("2024中国美业博览会报名开启"));
+        assertTrue(driver.backend.log.contains("GET /oss/common/list/seqs"));
+
+        homeTab(home).refreshLayout.autoRefresh();
+        driver.settle(1500);
+        assertEquals(2, Collections.frequency(driver.backend.log, "GET /md/common/info/flow/platform/home"));
+
+        driver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertTrue(UserLoginConfig.getInstance().isShowUserAgreement());
+    }
+
+    @Test
+    public void theBellShowsTheUnreadCountOnceLoggedIn() throws Exception {
+        Activity home = openHome();
+        assertEquals(View.GONE, homeTab(home).tvMessage.getVisibility());
+        driver.loginBySms("13800000001");
+        home = openHome();
+        TextView badge = homeTab(home).tvMessage;
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", badge.getText().toString());
+    }
+}
