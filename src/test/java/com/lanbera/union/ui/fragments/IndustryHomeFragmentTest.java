@@ -72,6 +72,31 @@ public class IndustryHomeFragmentTest {
     }
 
     @Test
+    public void aTabPagesItsCategoryAndTheIndustryFilterNarrowsIt() throws Exception {
+        Activity home = openHome();
+        IndustryHomeFragment tab = homeTab(home);
+        tab.tabLayout.getTabAt(1).select();
+        driver.settle(800);
+        ModelFragment news = (ModelFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) tab.viewPager.getAdapter()).getItem(1);
+        assertEquals(5, news.getRecyclerView().getAdapter().getItemCount());
+
+        news.refreshLayout.autoLoadMore();
+        driver.settle(1000);
+        assertEquals(6, news.getRecyclerView().getAdapter().getItemCount());
+
+        driver.tap(home.findViewById(R.id.lin_ChildIndustry));
+        driver.settle(800);
+        RecyclerView industries = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals("全部", ((TextView) industries.getChildAt(0)).getText().toString());
+        driver.tap(industries.getChildAt(2));
+        driver.settle(500);
+        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewSecondLevel);
+        driver.tap(items.getChildAt(2));
+        driver.settle(800);
+        assertTrue(driver.backend.log.toString(), news.getRecyclerView().getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void theBellShowsTheUnreadCountOnceLoggedIn() throws Exception {
         Activity home = openHome();
         assertEquals(View.GONE, homeTab(home).tvMessage.getVisibility());
