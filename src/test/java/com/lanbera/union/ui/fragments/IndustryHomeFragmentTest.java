@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.youth.banner.Banner;
 import com.lanbera.common.ui.activity.CommonTopActivity;
+import com.lanbera.common.ui.adapter.holder.LayoutManageHelp;
+import com.lanbera.common.ui.adapter.holder.ZDefaultHolder;
+import com.lanbera.common.utils.route.ActionTypeInfo;
 import com.lanbera.common.utils.sputil.UserLoginConfig;
 import com.lanbera.host.AppDriver;
 import com.lanbera.union.R;
@@ -94,6 +98,33 @@ public class IndustryHomeFragmentTest {
         driver.tap(items.getChildAt(2));
         driver.settle(800);
         assertTrue(driver.backend.log.toString(), news.getRecyclerView().getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void listAndBannerItemsRouteByTheirType() throws Exception {
+        Activity home = openHome();
+        IndustryHomeFragment tab = homeTab(home);
+        ModelFragment recommended = (ModelFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) tab.viewPager.getAdapter()).getItem(0);
+        driver.tap(recommended.getRecyclerView().getChildAt(1));
+        Intent event = driver.nextStarted(home);
+        assertEquals(com.lanbera.union.ui.activity.event.EventDetailActivity.class.getName(), event.getComponent().getClassName());
+        ActionTypeInfo info = event.getParcelableExtra("actionTypeInfo");
+        assertEquals("act-001", info.getActionValue());
+
+        Banner banner = tab.recyclerView.getChildAt(0).findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        driver.tap(pages.getLayoutManager().findViewByPosition(banner.getViewPager2().getCurrentItem()));
+        Intent society = driver.nextStarted(home);
+        assertEquals(com.lanbera.union.ui.activity.home.UnionHomeActivity.class.getName(), society.getComponent().getClassName());
+        assertEquals("soc-001", ((ActionTypeInfo) society.getParcelableExtra("actionTypeInfo")).getActionValue());
+    }
+
+    @Test
+    public void aRowOfUnknownLayoutTypeGetsTheDefaultHolder() {
+        LayoutManageHelp help = new LayoutManageHelp();
+        assertEquals(0, help.getItemViewType("unknownLayout"));
+        assertTrue(help.getHolder(driver.app, new android.widget.FrameLayout(driver.app), 0) instanceof ZDefaultHolder);
+        assertEquals(31, help.getItemViewType("activities"));
     }
 
     @Test
