@@ -17,6 +17,8 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.SPUtils;
 import com.lanbera.common.constants.AppConstants;
 import com.lanbera.common.entity.union.OrganizationEntity;
+import com.lanbera.common.entity.db.SearchRecordEntity;
+import com.lanbera.common.base.AbsBaseDbManager;
 import com.lanbera.common.utils.https.ApiServer;
 import com.lanbera.common.utils.https.HttpModel;
 import com.lanbera.common.utils.https.HttpUtils;
@@ -58,6 +60,8 @@ public class AppDriver {
         backend = new BackendServer().start();
         // A fresh install: the config singleton outlives the previous test's storage.
         UserLoginConfig.getInstance().clear();
+        // the search history database connection also outlives the previous test's storage
+        AbsBaseDbManager.init().deleteAll(SearchRecordEntity.class);
         UserLoginConfig.getInstance().setShowUserAgreement(false);
         SPUtils.getInstance().put("currentUrl", backend.baseUrl());
         HttpUtils.getInstance().updateBaseUrl(backend.baseUrl());

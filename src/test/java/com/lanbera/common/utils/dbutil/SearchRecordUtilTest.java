@@ -2,6 +2,7 @@ package com.lanbera.common.utils.dbutil;
 
 import static org.junit.Assert.assertEquals;
 
+import com.lanbera.common.base.AbsBaseDbManager;
 import com.lanbera.common.entity.db.SearchRecordEntity;
 
 import java.util.List;
@@ -16,6 +17,7 @@ public class SearchRecordUtilTest {
     @Test
     public void savedSearchIsStoredOnceAndListed() {
         SearchRecordUtil records = SearchRecordUtil.init();
+        AbsBaseDbManager.init().deleteAll(SearchRecordEntity.class);
         records.saveSearchRecord("美业协会");
         records.saveSearchRecord("美业协会");
         records.saveSearchRecord("行业报告");
