@@ -59,6 +59,7 @@ public class BackendServer {
         public final String query;
         public final String body;
         public final String authorization;
+        private final com.sun.net.httpserver.Headers headers;
         final List<String> params = new ArrayList<>();
 
         Request(HttpExchange exchange) throws IOException {
@@ -69,6 +70,12 @@ public class BackendServer {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            headers = exchange.getRequestHeaders();
+        }
+
+        /** A request header (such as InstId); null when absent. */
+        public String header(String name) {
+            return headers.getFirst(name);
         }
 
         public String param(int index) {
@@ -257,7 +264,9 @@ public class BackendServer {
             for (JsonElement id : user.getAsJsonArray("insts")) {
                 JsonObject org = organization(id.getAsInt());
                 if ("all".equals(request.param(0)) || request.param(0).equals(string(org, "type"))) {
-                    list.add(org);
+                    JsonObject entry = org.deepCopy();
+                    entry.add("roles", orgRoles(id.getAsString(), user));
+                    list.add(entry);
                 }
             }
             return ok(list);
@@ -287,9 +296,11 @@ public class BackendServer {
             org.addProperty("typeName", "企业");
             organizations.add(org);
             user.getAsJsonArray("insts").add(id + 1);
+            orgSetRole(String.valueOf(id + 1), string(user, "userId"), "admin");
             return ok(org);
         });
         homeRoutes();
+        orgRoutes();
     }
 
     /** 首页信息流、分类内容、图片、搜索、协会名录、消息 */
@@ -439,6 +450,236 @@ public class BackendServer {
             }
             return error(404, "no such message");
         });
+    }
+
+    /**
+     * 机构管理：改名（请求头 InstId 指明机构）、邀请成员、成员列表、设置/取消管理员、移出成员、加入申请。
+     * 成员是 insts 里有该机构的用户；角色在 "orgRoles"（机构 → 用户 → "admin"/"manager"，缺省 "user"）。
+     */
+    private void orgRoutes() {
+        route("PUT", "/md/inst/current", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            String instId = request.header("InstId");
+            String role = orgRole(instId, user);
+            if (role == null) {
+                return error(400, "您不是该机构成员");
+            }
+            if (!"admin".equals(role)) {
+                return error(400, "只有超级管理员可以修改机构名称");
+            }
+            String name = request.field("name");
+            if (name == null || name.trim().isEmpty()) {
+                return error(400, "机构名称不能为空");
+            }
+            // the app shows simpleName as the organization's name (MyActivity), so both change
+            JsonObject org = organization(Integer.parseInt(instId));
+            org.addProperty("name", name.trim());
+            org.addProperty("simpleName", name.trim());
+            return success("修改成功");
+        });
+        route("POST", "/md/inst/user/invitation/{inviteType}/{sharkType}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            String instId = request.header("InstId");
+            if (orgRole(instId, user) == null) {
+                return error(400, "您不是该机构成员");
+            }
+            if (!request.param(0).matches("wechat|qrcode|sms")) {
+                return error(400, "不支持的邀请方式");
+            }
+            String code = UUID.randomUUID().toString().replace("-", "").substring(0, 8).toUpperCase();
+            String orgName = string(organization(Integer.parseInt(instId)), "simpleName");
+            String userName = string(user, "name") != null ? string(user, "name") : string(user, "phoneNum");
+            JsonObject invitation = new JsonObject();
+            invitation.addProperty("code", code);
+            invitation.addProperty("instId", Integer.parseInt(instId));
+            invitation.addProperty("userId", string(user, "userId"));
+            invitation.addProperty("inviteType", request.param(0));
+            invitation.addProperty("sharkType", request.param(1));
+            store.getAsJsonArray("orgInvitations").add(invitation);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("title", "邀请您加入" + orgName);
+            answer.addProperty("content", userName + "邀请您加入「" + orgName + "」，打开链接即可申请加入");
+            answer.addProperty("url", baseUrl() + "pages/invite-" + code);
+            answer.addProperty("userName", userName);
+            return ok(answer);
+        });
+        route("GET", "/md/inst/user/select/list/{instId}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            String instId = request.param(0);
+            if (orgRole(instId, user) == null) {
+                return error(400, "您不是该机构成员");
+            }
+            String key = request.query("key");
+            JsonArray found = new JsonArray();
+            for (JsonElement element : store.getAsJsonArray("users")) {
+                JsonObject member = element.getAsJsonObject();
+                String role = orgRole(instId, member);
+                if (role != null && (key == null || key.isEmpty() || String.valueOf(string(member, "name")).contains(key)
+                        || String.valueOf(string(member, "phoneNum")).contains(key))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("userId", string(member, "userId"));
+                    row.addProperty("name", string(member, "name"));
+                    row.addProperty("phoneNum", string(member, "phoneNum"));
+                    row.add("roles", orgRoles(instId, member));
+                    found.add(row);
+                }
+            }
+            return ok(page(found, intQuery(request, "page", 0), intQuery(request, "size", 20)));
+        });
+        route("PUT", "/md/inst/user/{instId}/{userId}/{manager}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            String instId = request.param(0);
+            String role = orgRole(instId, user);
+            if (role == null) {
+                return error(400, "您不是该机构成员");
+            }
+            if (!"admin".equals(role)) {
+                return error(400, "只有超级管理员可以设置管理员");
+            }
+            JsonObject member = userBy("userId", request.param(1));
+            String memberRole = orgRole(instId, member);
+            if (memberRole == null) {
+                return error(400, "该用户不是本机构成员");
+            }
+            if ("admin".equals(memberRole)) {
+                return error(400, "不能修改超级管理员的角色");
+            }
+            boolean manager = Boolean.parseBoolean(request.param(2));
+            orgSetRole(instId, request.param(1), manager ? "manager" : null);
+            return success(manager ? "已设为管理员" : "已取消管理员");
+        });
+        route("DELETE", "/md/inst/user/{instId}/{id}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            String instId = request.param(0);
+            String role = orgRole(instId, user);
+            if (role == null) {
+                return error(400, "您不是该机构成员");
+            }
+            if (request.param(1).equals(string(user, "userId"))) {
+                return error(400, "不能将自己移出机构");
+            }
+            JsonObject member = userBy("userId", request.param(1));
+            String memberRole = orgRole(instId, member);
+            if (memberRole == null) {
+                return error(400, "该用户不是本机构成员");
+            }
+            if (!("admin".equals(role) && !"admin".equals(memberRole)) && !("manager".equals(role) && "user".equals(memberRole))) {
+                return error(400, "没有权限移出该成员");
+            }
+            JsonArray insts = member.getAsJsonArray("insts");
+            for (int i = insts.size() - 1; i >= 0; i--) {
+                if (insts.get(i).getAsString().equals(instId)) {
+                    insts.remove(i);
+                }
+            }
+            orgSetRole(instId, request.param(1), null);
+            return success("已移出机构");
+        });
+        route("GET", "/md/inst/user/apply/page/{instId}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            if (orgRole(request.param(0), user) == null) {
+                return error(400, "您不是该机构成员");
+            }
+            JsonArray applications = store.getAsJsonObject("orgJoinRequests").getAsJsonArray(request.param(0));
+            return ok(page(applications == null ? new JsonArray() : applications, intQuery(request, "page", 0), intQuery(request, "size", 10)));
+        });
+        route("PUT", "/md/inst/user/operation/{instId}/{itemSn}/{pass}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            String instId = request.param(0);
+            String role = orgRole(instId, user);
+            if (role == null) {
+                return error(400, "您不是该机构成员");
+            }
+            if ("user".equals(role)) {
+                return error(400, "只有管理员可以处理加入申请");
+            }
+            JsonArray applications = store.getAsJsonObject("orgJoinRequests").getAsJsonArray(instId);
+            JsonObject application = null;
+            for (int i = 0; applications != null && i < applications.size(); i++) {
+                if (request.param(1).equals(string(applications.get(i).getAsJsonObject(), "itemSn"))) {
+                    application = applications.remove(i).getAsJsonObject();
+                    break;
+                }
+            }
+            if (application == null) {
+                return error(400, "该申请已处理或不存在");
+            }
+            if (!Boolean.parseBoolean(request.param(2))) {
+                return success("已拒绝");
+            }
+            JsonObject member = userBy("phoneNum", string(application, "phoneNum"));
+            if (member == null) {
+                member = newUser();
+                member.addProperty("phoneNum", string(application, "phoneNum"));
+                member.addProperty("name", string(application, "name"));
+            }
+            if (orgRole(instId, member) == null) {
+                member.getAsJsonArray("insts").add(Integer.parseInt(instId));
+            }
+            return success("已同意");
+        });
+    }
+
+    /** The user's role in the organization ("admin", "manager" or "user"); null when not a member. */
+    private String orgRole(String instId, JsonObject user) {
+        if (user == null || instId == null || !instId.matches("\\d+") || organization(Integer.parseInt(instId)) == null) {
+            return null;
+        }
+        for (JsonElement id : user.getAsJsonArray("insts")) {
+            if (id.getAsString().equals(instId)) {
+                JsonObject roles = store.getAsJsonObject("orgRoles").getAsJsonObject(instId);
+                String role = roles == null ? null : string(roles, string(user, "userId"));
+                return role == null ? "user" : role;
+            }
+        }
+        return null;
+    }
+
+    /** The user's role in the organization as the app reads it: [{sn, name}]; empty when not a member. */
+    private JsonArray orgRoles(String instId, JsonObject user) {
+        JsonArray roles = new JsonArray();
+        String role = orgRole(instId, user);
+        if (role != null) {
+            JsonObject roleOf = new JsonObject();
+            roleOf.addProperty("sn", role);
+            roleOf.addProperty("name", string(store.getAsJsonObject("orgRoleNames"), role));
+            roles.add(roleOf);
+        }
+        return roles;
+    }
+
+    /** Gives the user a role in the organization; null makes them a plain member. */
+    private void orgSetRole(String instId, String userId, String role) {
+        JsonObject all = store.getAsJsonObject("orgRoles");
+        if (!all.has(instId)) {
+            all.add(instId, new JsonObject());
+        }
+        if (role == null) {
+            all.getAsJsonObject(instId).remove(userId);
+        } else {
+            all.getAsJsonObject(instId).addProperty(userId, role);
+        }
     }
 
     private static final String[][] SEARCH_KINDS = {{"society", "协会"}, {"article", "资讯"}, {"activities", "活动"}};
