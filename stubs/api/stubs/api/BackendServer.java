@@ -301,6 +301,9 @@ public class BackendServer {
         });
         homeRoutes();
         orgRoutes();
+        myRoutes();
+        articleRoutes();
+        eventRoutes();
     }
 
     /** 首页信息流、分类内容、图片、搜索、协会名录、消息 */
@@ -682,6 +685,780 @@ public class BackendServer {
         }
     }
 
+    /**
+     * 文章详情、推荐、浏览与分享计数；关注（收藏）记录：按用户保存在 store 的 "follows" 下
+     * ({userId: [{id, actionType, actionSn, bodyTitle, source, createdAt}]})，对任意 actionType 通用。
+     */
+    private void articleRoutes() {
+        route("GET", "/md/common/article/{sn}", request -> {
+            JsonObject article = find("articles", request.param(0));
+            return article == null ? error(404, "文章不存在") : ok(articleDetailOf(article));
+        });
+        // 推荐：同一行业的其他文章
+        route("GET", "/md/common/article/list/{sn}", request -> {
+            JsonObject article = find("articles", request.param(0));
+            if (article == null) {
+                return error(404, "文章不存在");
+            }
+            JsonArray recommended = new JsonArray();
+            for (JsonElement element : store.getAsJsonArray("articles")) {
+                JsonObject other = element.getAsJsonObject();
+                if (other != article && string(article, "industrySn").equals(string(other, "industrySn"))) {
+                    JsonObject detail = articleDetailOf(other);
+                    JsonObject basic = detail.getAsJsonObject("basic");
+                    basic.addProperty("id", basic.get("id").getAsInt());
+                    basic.addProperty("industry", string(other, "industrySn"));
+                    JsonObject item = new JsonObject();
+                    item.add("basic", basic);
+                    item.add("covers", detail.get("covers"));
+                    item.addProperty("actionSn", string(other, "sn"));
+                    item.addProperty("actionType", "article");
+                    recommended.add(item);
+                }
+            }
+            return ok(recommended);
+        });
+        route("POST", "/md/article/browse", request -> {
+            if (currentUser(request) == null) {
+                return error(401, "unauthorized");
+            }
+            JsonObject extra = articleExtraById(request.field("bizMdArticleId"));
+            if (extra == null) {
+                return error(404, "文章不存在");
+            }
+            extra.addProperty("browseCount", extra.get("browseCount").getAsInt() + 1);
+            return success("已记录浏览");
+        });
+        route("POST", "/md/article/share/{id}", request -> {
+            if (currentUser(request) == null) {
+                return error(401, "unauthorized");
+            }
+            JsonObject extra = articleExtraById(request.param(0));
+            if (extra == null) {
+                return error(404, "文章不存在");
+            }
+            extra.addProperty("shareCount", extra.has("shareCount") ? extra.get("shareCount").getAsInt() + 1 : 1);
+            return success("已记录分享");
+        });
+        // 关注状态、关注、取消关注（文章、活动、协会…），需登录
+        route("GET", "/md/inst/user/follow/{type}/{sn}", request -> {
+            JsonArray follows = articleFollowsOf(request);
+            if (follows == null) {
+                return error(401, "unauthorized");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            for (JsonElement follow : follows) {
+                if (request.param(0).equals(string(follow.getAsJsonObject(), "actionType"))
+                        && request.param(1).equals(string(follow.getAsJsonObject(), "actionSn"))) {
+                    answer.add("instUserFollow", follow);
+                }
+            }
+            return ok(answer);
+        });
+        route("POST", "/md/inst/user/follow", request -> {
+            JsonArray follows = articleFollowsOf(request);
+            if (follows == null) {
+                return error(401, "unauthorized");
+            }
+            String type = request.field("actionType");
+            String sn = request.field("actionSn");
+            if (type == null || sn == null) {
+                return error(400, "关注对象不完整");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            for (JsonElement follow : follows) {
+                if (type.equals(string(follow.getAsJsonObject(), "actionType")) && sn.equals(string(follow.getAsJsonObject(), "actionSn"))) {
+                    answer.add("instUserFollow", follow);
+                    return ok(answer);
+                }
+            }
+            int id = 0;
+            for (Map.Entry<String, JsonElement> user : store.getAsJsonObject("follows").entrySet()) {
+                for (JsonElement follow : user.getValue().getAsJsonArray()) {
+                    id = Math.max(id, Integer.parseInt(follow.getAsJsonObject().get("id").getAsString().replaceAll("\\D", "")));
+                }
+            }
+            JsonObject follow = new JsonObject();
+            follow.addProperty("id", String.format("fol-%03d", id + 1));
+            follow.addProperty("actionType", type);
+            follow.addProperty("actionSn", sn);
+            follow.addProperty("bodyTitle", request.field("bodyTitle"));
+            follow.addProperty("source", request.field("source"));
+            follow.addProperty("createdAt", System.currentTimeMillis() / 1000);
+            follows.add(follow);
+            answer.add("instUserFollow", follow);
+            return ok(answer);
+        });
+    }
+
+    /** The detail (ArticleDetailBean) of a seed article with its extra fields from "articleDetails". */
+    private JsonObject articleDetailOf(JsonObject article) {
+        String sn = string(article, "sn");
+        JsonObject extra = store.getAsJsonObject("articleDetails").getAsJsonObject(sn);
+        JsonObject basic = new JsonObject();
+        basic.addProperty("id", articleIdOf(sn));
+        basic.addProperty("sn", sn);
+        basic.addProperty("title", string(article, "title"));
+        basic.addProperty("category", string(find("industries", string(article, "industrySn")), "name"));
+        basic.addProperty("state", "release");
+        basic.addProperty("browseCount", extra.get("browseCount").getAsString());
+        basic.addProperty("createdByName", "蓝贝拉协会");
+        basic.addProperty("bodyType", "platform");
+        basic.addProperty("bodyTypeName", "蓝贝拉协会");
+        basic.addProperty("releaseAt", article.get("date").getAsLong() / 1000);
+        basic.addProperty("downloadUrl", "https://h5.example/paratext?sn=" + sn);
+        JsonObject content = new JsonObject();
+        content.addProperty("id", basic.get("id").getAsString());
+        content.addProperty("type", "html");
+        content.addProperty("content", string(extra, "body"));
+        JsonArray tags = new JsonArray();
+        for (JsonElement tag : extra.getAsJsonArray("tags")) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("tag", tag.getAsString());
+            tags.add(bean);
+        }
+        JsonObject cover = new JsonObject();
+        cover.addProperty("contentImageId", string(article, "image"));
+        JsonArray covers = new JsonArray();
+        covers.add(cover);
+        JsonObject detail = new JsonObject();
+        detail.add("basic", basic);
+        detail.add("content", content);
+        detail.add("tags", tags);
+        detail.add("covers", covers);
+        return detail;
+    }
+
+    /** An article's numeric id: the digits of its sn (art-003 → 3). */
+    private static int articleIdOf(String sn) {
+        return Integer.parseInt(sn.replaceAll("\\D", ""));
+    }
+
+    /** The "articleDetails" entry of the article with that id; null for none. */
+    private JsonObject articleExtraById(String id) {
+        for (JsonElement element : store.getAsJsonArray("articles")) {
+            String sn = string(element.getAsJsonObject(), "sn");
+            if (String.valueOf(articleIdOf(sn)).equals(id)) {
+                return store.getAsJsonObject("articleDetails").getAsJsonObject(sn);
+            }
+        }
+        return null;
+    }
+
+    /** The current user's follow records (created empty on first use); null without a login. */
+    private JsonArray articleFollowsOf(Request request) {
+        JsonObject user = currentUser(request);
+        if (user == null) {
+            return null;
+        }
+        if (!store.has("follows")) {
+            store.add("follows", new JsonObject());
+        }
+        JsonObject all = store.getAsJsonObject("follows");
+        if (!all.has(string(user, "userId"))) {
+            all.add(string(user, "userId"), new JsonArray());
+        }
+        return all.getAsJsonArray(string(user, "userId"));
+    }
+
+    /** “我的”：当前用户的协会会员、心愿单（关注）、退出登录 */
+    private void myRoutes() {
+        // 我的协会：当前用户的会员记录，协会信息取自协会库
+        route("GET", "/society/def/member/items/my", request -> {
+            JsonArray memberships = myMembershipsOf(request);
+            if (memberships == null) {
+                return error(401, "unauthorized");
+            }
+            JsonArray list = new JsonArray();
+            for (JsonElement membership : memberships) {
+                list.add(myMembership(membership.getAsJsonObject()));
+            }
+            return ok(page(list, 0, Math.max(1, list.size())));
+        });
+        route("GET", "/society/def/member/items/my/{sn}", request -> {
+            JsonArray memberships = myMembershipsOf(request);
+            if (memberships == null) {
+                return error(401, "unauthorized");
+            }
+            for (JsonElement membership : memberships) {
+                if (request.param(0).equals(string(membership.getAsJsonObject().getAsJsonObject("member"), "sn"))) {
+                    return ok(myMembership(membership.getAsJsonObject()));
+                }
+            }
+            return error(404, "no such membership");
+        });
+        // 心愿单：当前用户的关注，新的在前，分页；分享地址是服务器上该内容的网页
+        route("GET", "/md/inst/user/follow/page", request -> {
+            JsonArray follows = myFollowsOf(request);
+            if (follows == null) {
+                return error(401, "unauthorized");
+            }
+            List<JsonObject> sorted = new ArrayList<>();
+            for (JsonElement follow : follows) {
+                sorted.add(follow.getAsJsonObject());
+            }
+            sorted.sort((a, b) -> Long.compare(b.has("createdAt") ? b.get("createdAt").getAsLong() : 0,
+                    a.has("createdAt") ? a.get("createdAt").getAsLong() : 0));
+            if ("asc".equals(request.query("sort"))) {
+                java.util.Collections.reverse(sorted);
+            }
+            JsonArray all = new JsonArray();
+            for (JsonObject follow : sorted) {
+                JsonObject answer = follow.deepCopy();
+                if (!answer.has("downloadUrl")) {
+                    answer.addProperty("downloadUrl", baseUrl() + "pages/" + string(answer, "actionSn"));
+                }
+                all.add(answer);
+            }
+            return ok(page(all, intQuery(request, "page", 0), intQuery(request, "size", 20)));
+        });
+        route("DELETE", "/md/inst/user/follow/cancel/{id}", request -> {
+            JsonArray follows = myFollowsOf(request);
+            if (follows == null) {
+                return error(401, "unauthorized");
+            }
+            for (JsonElement follow : follows) {
+                if (request.param(0).equals(string(follow.getAsJsonObject(), "id"))) {
+                    follows.remove(follow);
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("success", true);
+                    return ok(answer);
+                }
+            }
+            return error(400, "未关注该内容");
+        });
+        // 退出登录：这个令牌此后不再有效
+        route("DELETE", "/sys/user/logout", request -> {
+            if (currentUser(request) == null) {
+                return error(401, "unauthorized");
+            }
+            tokens.remove(request.authorization.substring(7));
+            return success("已退出登录");
+        });
+    }
+
+    /** The current user's memberships (seed "myMemberships"); null without a login. */
+    private JsonArray myMembershipsOf(Request request) {
+        JsonObject user = currentUser(request);
+        if (user == null) {
+            return null;
+        }
+        JsonElement memberships = store.getAsJsonObject("myMemberships").get(string(user, "userId"));
+        return memberships == null ? new JsonArray() : memberships.getAsJsonArray();
+    }
+
+    /** A membership as MySocietyBean: the record with its society looked up by societySn. */
+    private JsonObject myMembership(JsonObject membership) {
+        JsonObject answer = membership.deepCopy();
+        JsonObject entity = find("societies", string(membership, "societySn"));
+        // the record may carry what the society list lacks (its WeChat account)
+        JsonObject society = answer.has("society") ? answer.getAsJsonObject("society") : new JsonObject();
+        society.addProperty("name", string(entity, "name"));
+        society.addProperty("headImageId", string(entity, "headImageId"));
+        society.addProperty("contentImageId", entity.has("contentImageId") ? string(entity, "contentImageId") : string(entity, "headImageId"));
+        society.addProperty("industry", string(entity, "industry"));
+        society.addProperty("level", string(entity, "level"));
+        answer.add("society", society);
+        return answer;
+    }
+
+    /** The current user's follows (store "follows", made on first use); null without a login. */
+    private JsonArray myFollowsOf(Request request) {
+        JsonObject user = currentUser(request);
+        if (user == null) {
+            return null;
+        }
+        if (!store.has("follows")) {
+            store.add("follows", new JsonObject());
+        }
+        JsonObject all = store.getAsJsonObject("follows");
+        if (!all.has(string(user, "userId"))) {
+            all.add(string(user, "userId"), new JsonArray());
+        }
+        return all.getAsJsonArray(string(user, "userId"));
+    }
+
+    /** 活动：详情、浏览与分享统计、收藏、报名订单、支付、我的活动、参与人员、邀请 */
+    private void eventRoutes() {
+        route("GET", "/md/common/activity/def/{sn}", request -> {
+            JsonObject detail = eventDetail(request.param(0));
+            return detail == null ? error(404, "活动不存在") : ok(detail);
+        });
+        route("POST", "/md/activity/instance/browse/add", request -> {
+            JsonObject def = eventDefById(request.field("bizMdActivityId"));
+            if (def == null) {
+                return error(404, "活动不存在");
+            }
+            def.addProperty("browseCount", def.get("browseCount").getAsInt() + 1);
+            return success("ok");
+        });
+        route("POST", "/md/activity/instance/share/add", request -> {
+            JsonObject def = eventDefById(request.field("bizMdActivityId"));
+            if (def == null) {
+                return error(404, "活动不存在");
+            }
+            def.addProperty("shareCount", (def.has("shareCount") ? def.get("shareCount").getAsInt() : 0) + 1);
+            return success("ok");
+        });
+        // 收藏（关注）：按用户存在 follows 下
+        // 报名方式（申请人）：个人，或以当前用户所在的机构报名；与协会入会共用 store 的 "societyApplicants"
+        route("GET", "/md/inst/company/way/list", request -> {
+            JsonObject user = currentUser(request);
+            return user == null ? error(401, "unauthorized") : ok(eventApplicantsOf(user));
+        });
+        // 报名：按场次锁票（免费的直接占用），生成订单；订单的第一位参与人是联系人
+        route("POST", "/md/activity/instance/apply", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            JsonObject def = eventDefById(request.field("bizMdActivityDefId"));
+            if (def == null) {
+                return error(404, "活动不存在");
+            }
+            if (!"registering".equals(string(def, "stateShow"))) {
+                return error(400, "当前活动不在报名中");
+            }
+            JsonObject place = eventPlace(def, request.field("bizMdActivityDefPlaceId"));
+            if (place == null) {
+                return error(400, "场次不存在");
+            }
+            int count = request.field("ticketsCount") == null ? 0 : (int) Double.parseDouble(request.field("ticketsCount"));
+            String bodyType = request.field("bodyType");
+            int limit = def.getAsJsonObject("astricts").get("company".equals(bodyType) ? "company" : "personal").getAsInt();
+            int left = place.get("ticketsCount").getAsInt() - place.get("ticketsUsed").getAsInt() - place.get("ticketsLock").getAsInt();
+            if (count < 1 || (limit > 0 && count > limit)) {
+                return error(400, "报名票数超出限制");
+            }
+            if (count > left) {
+                return error(400, "剩余票数不足");
+            }
+            // the applicant: the user's own person entry or one of its companies
+            int bodyId = request.field("bodyId") == null ? -1 : (int) Double.parseDouble(request.field("bodyId"));
+            JsonObject applicants = eventApplicantsOf(user);
+            JsonObject applicant = null;
+            JsonArray candidates = new JsonArray();
+            candidates.add(applicants.get("user"));
+            candidates.addAll(applicants.getAsJsonArray("companyList"));
+            for (JsonElement candidate : candidates) {
+                if (candidate.getAsJsonObject().get("id").getAsInt() == bodyId && string(candidate.getAsJsonObject(), "bodyType").equals(bodyType)) {
+                    applicant = candidate.getAsJsonObject();
+                }
+            }
+            if (applicant == null) {
+                return error(400, "请选择活动入会方式");
+            }
+            String bodyName = string(applicant, "companyName");
+            java.math.BigDecimal amount = new java.math.BigDecimal(place.get("price").getAsString()).multiply(java.math.BigDecimal.valueOf(count));
+            boolean free = amount.signum() == 0;
+            String held = free ? "ticketsUsed" : "ticketsLock";
+            place.addProperty(held, place.get(held).getAsInt() + count);
+            JsonObject member = new JsonObject();
+            member.addProperty("memberId", "m-" + UUID.randomUUID().toString().substring(0, 8));
+            member.addProperty("name", request.field("contactMan"));
+            member.addProperty("mobile", request.field("contactPhone"));
+            member.addProperty("idCard", "");
+            member.addProperty("type", 1);
+            JsonArray members = new JsonArray();
+            members.add(member);
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNo", "EV" + System.currentTimeMillis() + eventOrders().size());
+            order.addProperty("userId", string(user, "userId"));
+            order.addProperty("activitySn", eventSnOf(request.field("bizMdActivityDefId")));
+            order.addProperty("placeId", string(place, "id"));
+            order.addProperty("ticketsCount", count);
+            order.addProperty("bodyType", bodyType);
+            order.addProperty("bodyId", request.field("bodyId"));
+            order.addProperty("bodyName", bodyName);
+            order.addProperty("contactMan", request.field("contactMan"));
+            order.addProperty("contactPhone", request.field("contactPhone"));
+            order.addProperty("amount", amount);
+            order.addProperty("payState", free ? "complete" : "unpaid");
+            order.addProperty("completeAt", free ? System.currentTimeMillis() / 1000 : 0);
+            order.add("members", members);
+            eventOrders().add(order);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.addProperty("orderNo", string(order, "orderNo"));
+            answer.addProperty("payState", string(order, "payState"));
+            answer.addProperty("amount", amount);
+            return ok(answer);
+        });
+        // 支付：只下单给支付渠道；付款结果由渠道通知，这里没有渠道，订单保持未付
+        route("POST", "/md/activity/instance/pay/{orderNo}/{payType}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            JsonObject order = eventOrderOf(user, request.param(0));
+            if (order == null) {
+                return error(404, "订单不存在");
+            }
+            String payType = request.param(1);
+            if (!"WeChatPay".equals(payType) && !"AliPay".equals(payType)) {
+                return error(400, "不支持的支付方式");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.addProperty("pay", !"complete".equals(string(order, "payState")));
+            if (!answer.get("pay").getAsBoolean()) {
+                return ok(answer);
+            }
+            order.addProperty("payType", payType);
+            String nonce = UUID.randomUUID().toString().replace("-", "");
+            if ("WeChatPay".equals(payType)) {
+                JsonObject param = new JsonObject();
+                param.addProperty("appid", "YOUR_WECHAT_APP_ID");
+                param.addProperty("partnerid", "1900000109");
+                param.addProperty("prepayid", "wx" + string(order, "orderNo"));
+                param.addProperty("package", "Sign=WXPay");
+                param.addProperty("noncestr", nonce);
+                param.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                param.addProperty("sign", nonce.substring(0, 16).toUpperCase());
+                answer.add("weChatPayParam", param);
+            } else {
+                answer.addProperty("aliPayParam", "app_id=2021000000000000&method=alipay.trade.app.pay&biz_content="
+                        + "{\"out_trade_no\":\"" + string(order, "orderNo") + "\",\"total_amount\":\"" + string(order, "amount")
+                        + "\"}&sign=" + nonce);
+            }
+            return ok(answer);
+        });
+        // 我的活动：当前用户的报名订单，新的在前
+        route("GET", "/md/activity/instance/page", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            JsonArray rows = new JsonArray();
+            for (int i = eventOrders().size() - 1; i >= 0; i--) {
+                JsonObject order = eventOrders().get(i).getAsJsonObject();
+                if (!string(user, "userId").equals(string(order, "userId"))) {
+                    continue;
+                }
+                JsonObject def = store.getAsJsonObject("eventDetails").getAsJsonObject(string(order, "activitySn"));
+                JsonObject activity = find("activities", string(order, "activitySn"));
+                JsonObject row = new JsonObject();
+                row.addProperty("bizMdActivityDefId", def.get("id").getAsInt());
+                row.addProperty("name", string(find("societies", string(def, "societySn")), "name"));
+                row.addProperty("title", string(activity, "title"));
+                row.addProperty("industryName", string(def, "industryItemName"));
+                row.addProperty("bodyType", string(order, "bodyType"));
+                row.addProperty("bodyId", string(order, "bodyId"));
+                row.add("startAt", def.get("startAt"));
+                row.add("endAt", def.get("endAt"));
+                row.add("closeAt", def.get("closeAt"));
+                row.addProperty("contentImageId", string(activity, "image"));
+                row.addProperty("bizMdActivityDefPlaceId", string(order, "placeId"));
+                row.addProperty("ticketsUsed", order.getAsJsonArray("members").size());
+                row.addProperty("stateShow", string(def, "stateShow"));
+                row.addProperty("orderNo", string(order, "orderNo"));
+                row.addProperty("live", "live".equals(string(def, "stateShow")));
+                rows.add(row);
+            }
+            return ok(page(rows, intQuery(request, "page", 0), intQuery(request, "size", 20)));
+        });
+        route("GET", "/md/activity/instance/info/{orderNo}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            JsonObject order = eventOrderOf(user, request.param(0));
+            return order == null ? error(404, "订单不存在") : ok(eventOrderDetail(order));
+        });
+        // 参与人员：订单的参与人，可按姓名或手机号（key）筛选；报名人本人不能移除
+        route("GET", "/md/activity/instance/actor/page/{sn}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            JsonObject order = eventOrderOf(user, request.param(0));
+            if (order == null) {
+                return error(404, "订单不存在");
+            }
+            String key = request.query("key");
+            JsonArray found = new JsonArray();
+            for (JsonElement element : order.getAsJsonArray("members")) {
+                JsonObject member = element.getAsJsonObject().deepCopy();
+                if (key == null || string(member, "name").contains(key) || string(member, "mobile").contains(key)) {
+                    member.addProperty("bizMdActivityInstanceId", string(order, "orderNo"));
+                    found.add(member);
+                }
+            }
+            return ok(page(found, 0, Math.max(1, found.size())));
+        });
+        route("DELETE", "/md/activity/instance/actor/{id}/{ids}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            JsonObject order = eventOrderOf(user, request.param(0));
+            if (order == null) {
+                return error(404, "订单不存在");
+            }
+            JsonArray members = order.getAsJsonArray("members");
+            List<JsonElement> removed = new ArrayList<>();
+            for (String id : request.param(1).split(",")) {
+                JsonElement match = null;
+                for (JsonElement member : members) {
+                    if (id.equals(string(member.getAsJsonObject(), "memberId"))) {
+                        match = member;
+                    }
+                }
+                if (match == null) {
+                    return error(404, "参与人不存在");
+                }
+                if (match.getAsJsonObject().get("type").getAsInt() != 3) {
+                    return error(400, "报名人不能移除");
+                }
+                removed.add(match);
+            }
+            for (JsonElement member : removed) {
+                members.remove(member);
+            }
+            return success("移除成功");
+        });
+        // 邀请参与：生成邀请链接（微信）或海报的内容
+        route("POST", "/md/activity/instance/invite/share", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            JsonObject order = eventOrderOf(user, request.field("orderNo"));
+            if (order == null) {
+                return error(404, "订单不存在");
+            }
+            JsonObject def = store.getAsJsonObject("eventDetails").getAsJsonObject(string(order, "activitySn"));
+            if ("end".equals(string(def, "stateShow"))) {
+                return error(400, "活动已结束");
+            }
+            if (!store.has("eventShares")) {
+                store.add("eventShares", new JsonArray());
+            }
+            JsonArray shares = store.getAsJsonArray("eventShares");
+            String sn = UUID.randomUUID().toString().replace("-", "");
+            String title = string(find("activities", string(order, "activitySn")), "title");
+            String inviter = string(user, "name") == null ? string(user, "phoneNum") : string(user, "name");
+            JsonObject share = new JsonObject();
+            share.addProperty("bizMdActivityInstanceEnterId", shares.size() + 1);
+            share.addProperty("sn", sn);
+            share.addProperty("ticketsCount", order.get("ticketsCount").getAsInt() - order.getAsJsonArray("members").size());
+            share.addProperty("type", request.field("type"));
+            share.addProperty("link", baseUrl() + "pages/event-invite-" + sn);
+            share.addProperty("message", inviter + "邀请您参加「" + title + "」");
+            share.addProperty("expiredAt", System.currentTimeMillis() / 1000 + 7 * 24 * 3600);
+            share.addProperty("createBy", 0);
+            share.addProperty("shareUser", inviter);
+            share.addProperty("shareTitle", title);
+            share.addProperty("postImageUrl", baseUrl() + "oss/image/" + string(find("activities", string(order, "activitySn")), "image") + ".png");
+            share.addProperty("orderNo", string(order, "orderNo"));
+            shares.add(share);
+            return ok(share);
+        });
+    }
+
+    /** The event detail as EventDetailBean: the seed's activity with its details, society and places. */
+    private JsonObject eventDetail(String sn) {
+        JsonObject activity = find("activities", sn);
+        JsonObject def = store.getAsJsonObject("eventDetails").getAsJsonObject(sn);
+        if (activity == null || def == null) {
+            return null;
+        }
+        JsonObject basic = new JsonObject();
+        basic.add("id", def.get("id"));
+        basic.addProperty("sn", sn);
+        basic.addProperty("title", string(activity, "title"));
+        basic.add("browseCount", def.get("browseCount"));
+        basic.add("startAt", def.get("startAt"));
+        basic.add("endAt", def.get("endAt"));
+        basic.add("closeAt", def.get("closeAt"));
+        JsonObject context = new JsonObject();
+        context.add("content", def.get("content"));
+        JsonObject society = find("societies", string(def, "societySn"));
+        JsonObject head = new JsonObject();
+        head.addProperty("sn", string(society, "sn"));
+        head.addProperty("name", string(society, "name"));
+        head.addProperty("level", string(society, "level"));
+        head.addProperty("industry", string(society, "industry"));
+        head.addProperty("contentImageId", string(society, "headImageId"));
+        java.math.BigDecimal lowest = null;
+        for (JsonElement place : def.getAsJsonArray("places")) {
+            java.math.BigDecimal price = place.getAsJsonObject().get("price").getAsBigDecimal();
+            lowest = lowest == null || price.compareTo(lowest) < 0 ? price : lowest;
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("basic", basic);
+        detail.add("context", context);
+        detail.add("society", head);
+        detail.add("places", def.get("places"));
+        detail.add("contacts", def.get("contacts"));
+        detail.add("astricts", def.get("astricts"));
+        detail.add("tags", def.get("tags"));
+        detail.add("industryItemName", def.get("industryItemName"));
+        detail.add("stateShow", def.get("stateShow"));
+        detail.addProperty("priceShow", lowest == null || lowest.signum() == 0 ? "免费" : lowest.stripTrailingZeros().toPlainString() + "起");
+        detail.add("accessionType", def.get("accessionType"));
+        detail.addProperty("downloadUrl", baseUrl() + "pages/event-" + sn);
+        detail.addProperty("contentImageId", string(activity, "image"));
+        JsonArray images = new JsonArray();
+        images.add(string(activity, "image"));
+        detail.add("contentImageIdList", images);
+        return detail;
+    }
+
+    /** An order as ActivityDetailBean: the event, the chosen session, the applicant and the payment. */
+    private JsonObject eventOrderDetail(JsonObject order) {
+        String sn = string(order, "activitySn");
+        JsonObject def = store.getAsJsonObject("eventDetails").getAsJsonObject(sn);
+        JsonObject activity = find("activities", sn);
+        JsonObject society = find("societies", string(def, "societySn"));
+        JsonObject place = eventPlace(def, string(order, "placeId"));
+        JsonObject defBean = new JsonObject();
+        defBean.add("id", def.get("id"));
+        defBean.addProperty("sn", sn);
+        defBean.addProperty("title", string(activity, "title"));
+        defBean.add("state", def.get("stateShow"));
+        defBean.add("browseCount", def.get("browseCount"));
+        defBean.add("startAt", def.get("startAt"));
+        defBean.add("endAt", def.get("endAt"));
+        defBean.add("closeAt", def.get("closeAt"));
+        defBean.addProperty("headImgId", string(activity, "image"));
+        JsonObject placeBean = new JsonObject();
+        placeBean.addProperty("id", place.get("id").getAsInt());
+        placeBean.addProperty("name", string(place, "name"));
+        placeBean.add("price", place.get("price"));
+        placeBean.addProperty("bizMdActivityDefId", def.get("id").getAsInt());
+        placeBean.add("ticketsCount", place.get("ticketsCount"));
+        placeBean.addProperty("ticketsUsed", string(place, "ticketsUsed"));
+        placeBean.add("ticketsLock", place.get("ticketsLock"));
+        JsonArray placeItems = new JsonArray();
+        for (JsonElement item : place.getAsJsonArray("items")) {
+            JsonObject placeItem = item.getAsJsonObject().deepCopy();
+            placeItem.addProperty("bizMdActivityDefPlaceId", place.get("id").getAsInt());
+            placeItems.add(placeItem);
+        }
+        JsonObject societyBean = new JsonObject();
+        societyBean.addProperty("sn", string(society, "sn"));
+        societyBean.addProperty("name", string(society, "name"));
+        societyBean.addProperty("level", string(society, "level"));
+        societyBean.addProperty("industryName", string(society, "industry"));
+        societyBean.addProperty("contentImageId", string(society, "headImageId"));
+        JsonObject industry = new JsonObject();
+        industry.add("name", def.get("industryItemName"));
+        JsonObject instance = new JsonObject();
+        instance.addProperty("bodyId", order.get("bodyId").getAsInt());
+        instance.addProperty("bodyName", string(order, "bodyName"));
+        instance.addProperty("bodyType", string(order, "bodyType"));
+        instance.addProperty("contactMan", string(order, "contactMan"));
+        instance.addProperty("contactPhone", string(order, "contactPhone"));
+        instance.add("ticketsCount", order.get("ticketsCount"));
+        instance.addProperty("ticketsUsed", order.getAsJsonArray("members").size());
+        instance.addProperty("bizMdActivityDefId", def.get("id").getAsInt());
+        instance.addProperty("bizMdActivityDefPlaceId", place.get("id").getAsInt());
+        instance.add("amount", order.get("amount"));
+        instance.addProperty("payState", string(order, "payState"));
+        instance.addProperty("orderNo", string(order, "orderNo"));
+        JsonObject pay = new JsonObject();
+        pay.add("amount", order.get("amount"));
+        pay.add("completeAt", order.get("completeAt"));
+        pay.addProperty("orderNo", string(order, "orderNo"));
+        pay.addProperty("payType", string(order, "payType"));
+        pay.addProperty("state", string(order, "payState"));
+        JsonObject detail = new JsonObject();
+        detail.add("def", defBean);
+        detail.add("place", placeBean);
+        detail.add("placeItems", placeItems);
+        detail.add("society", societyBean);
+        detail.add("industry", industry);
+        detail.add("instance", instance);
+        detail.add("pay", pay);
+        detail.addProperty("contentImageId", string(activity, "image"));
+        detail.add("stateShow", def.get("stateShow"));
+        detail.addProperty("currApply", true);
+        return detail;
+    }
+
+    /** The sn of the event whose details have that id; null for an unknown one. */
+    private String eventSnOf(String id) {
+        for (Map.Entry<String, JsonElement> entry : store.getAsJsonObject("eventDetails").entrySet()) {
+            if (string(entry.getValue().getAsJsonObject(), "id").equals(id)) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject eventDefById(String id) {
+        String sn = eventSnOf(id);
+        return sn == null ? null : store.getAsJsonObject("eventDetails").getAsJsonObject(sn);
+    }
+
+    private static JsonObject eventPlace(JsonObject def, String placeId) {
+        for (JsonElement place : def.getAsJsonArray("places")) {
+            if (string(place.getAsJsonObject(), "id").equals(placeId)) {
+                return place.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonArray eventOrders() {
+        return store.getAsJsonArray("eventOrders");
+    }
+
+    /** The user's own order with that number; null for another's or an unknown one. */
+    private JsonObject eventOrderOf(JsonObject user, String orderNo) {
+        for (JsonElement element : eventOrders()) {
+            JsonObject order = element.getAsJsonObject();
+            if (string(order, "orderNo").equals(orderNo) && string(order, "userId").equals(string(user, "userId"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user's applicants {user: the person, companyList: the user's organizations}, kept per user
+     * under store key "societyApplicants" (shared with the society join form), made on first use:
+     * a named account counts as real-name.
+     */
+    private JsonObject eventApplicantsOf(JsonObject user) {
+        if (!store.has("societyApplicants")) {
+            store.add("societyApplicants", new JsonObject());
+        }
+        JsonObject all = store.getAsJsonObject("societyApplicants");
+        String userId = string(user, "userId");
+        if (!all.has(userId)) {
+            int id = 300;
+            for (Map.Entry<String, JsonElement> entry : all.entrySet()) {
+                id = Math.max(id, entry.getValue().getAsJsonObject().getAsJsonObject("user").get("id").getAsInt());
+            }
+            JsonObject person = new JsonObject();
+            person.addProperty("id", id + 1);
+            person.addProperty("bodyType", "personal");
+            person.addProperty("contactMan", string(user, "name"));
+            person.addProperty("contactPhone", string(user, "phoneNum"));
+            person.addProperty("real", string(user, "name") != null);
+            person.addProperty("exist", true);
+            JsonArray companies = new JsonArray();
+            for (JsonElement instId : user.getAsJsonArray("insts")) {
+                JsonObject org = organization(instId.getAsInt());
+                JsonObject company = person.deepCopy();
+                company.addProperty("id", org.get("id").getAsInt());
+                company.addProperty("bodyType", "company");
+                company.addProperty("companyName", string(org, "name"));
+                company.addProperty("real", true);
+                companies.add(company);
+            }
+            JsonObject applicants = new JsonObject();
+            applicants.add("user", person);
+            applicants.add("companyList", companies);
+            all.add(userId, applicants);
+        }
+        return all.getAsJsonObject(userId);
+    }
+
     private static final String[][] SEARCH_KINDS = {{"society", "协会"}, {"article", "资讯"}, {"activities", "活动"}};
     private static final int CATEGORY_PAGE_SIZE = 5;
 
@@ -724,8 +1501,8 @@ public class BackendServer {
             data.addProperty("content", string(entity, "content"));
             data.addProperty("address", string(entity, "address"));
             data.add("amount", entity.get("amount"));
-            data.add("date", entity.get("date"));
-            data.add("createdAt", entity.get("date"));
+            data.addProperty("date", entity.get("date").getAsLong() / 1000);
+            data.addProperty("createdAt", entity.get("date").getAsLong() / 1000);
             data.addProperty("societyName", "蓝贝拉协会");
             images.add(string(entity, "image"));
         }

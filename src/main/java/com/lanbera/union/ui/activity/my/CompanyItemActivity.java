@@ -79,7 +79,7 @@ public class CompanyItemActivity extends BaseTopActivity<UnionStatusContract.Vie
             case 2:
                 llCompanyAuthenticated.setVisibility(View.VISIBLE);
 
-                tvAuthenticatedTip.setText("已认证");
+                tvAuthenticatedTip.setText("审核未通过");
                 ivAuthenticatedStatus.setBackgroundResource(R.mipmap.union_status_refuse);
                 tvAuthenticatedReason.setVisibility(View.VISIBLE);
                 llCompanyAction.setVisibility(View.VISIBLE);

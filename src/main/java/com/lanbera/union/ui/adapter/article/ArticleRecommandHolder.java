@@ -59,12 +59,12 @@ public class ArticleRecommandHolder extends BaseHolder {
         headerView.setVisibility(bean.isShowHeader() ? View.VISIBLE : View.GONE);
         ArticleRecommendBean.BasicBean basic = bean.getBasic();
         imageView.setImageUrlWithRound(bean.getImageUrl());
-        // With a category, the title is the category followed by the body type name, and the
+        // With a category, the title is the category followed by the article title, and the
         // rounded span covers only the category, e.g. a 2-character category spans offsets 0 to 2.
         if (TextUtils.isEmpty(basic.getCategory())) {
-            titleView.setText(basic.getBodyTypeName());
+            titleView.setText(basic.getTitle());
         } else {
-            SpannableString ss = new SpannableString(basic.getCategory() + basic.getBodyTypeName());
+            SpannableString ss = new SpannableString(basic.getCategory() + basic.getTitle());
             ss.setSpan(new RoundBackgroundColorSpan(10, 12, 10, Color.WHITE, ColorUtils.getColor(R.color.common_color_1690CB)), 0, basic.getCategory().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             titleView.setText(ss);
         }

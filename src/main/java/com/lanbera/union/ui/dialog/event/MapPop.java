@@ -56,6 +56,9 @@ public class MapPop extends BottomPopupView implements View.OnClickListener {
     @Override
     protected void onCreate() {
         super.onCreate();
+        findViewById(R.id.tv_baidu).setOnClickListener(this);
+        findViewById(R.id.tv_gaode).setOnClickListener(this);
+        findViewById(R.id.tv_event_close).setOnClickListener(this);
     }
 
     private static JoinPoint.StaticPart ajc$inlineAccessFactory$0 = null;
