@@ -304,6 +304,7 @@ public class BackendServer {
         myRoutes();
         articleRoutes();
         eventRoutes();
+        societyRoutes();
     }
 
     /** 首页信息流、分类内容、图片、搜索、协会名录、消息 */
@@ -1004,10 +1005,6 @@ public class BackendServer {
         });
         // 收藏（关注）：按用户存在 follows 下
         // 报名方式（申请人）：个人，或以当前用户所在的机构报名；与协会入会共用 store 的 "societyApplicants"
-        route("GET", "/md/inst/company/way/list", request -> {
-            JsonObject user = currentUser(request);
-            return user == null ? error(401, "unauthorized") : ok(eventApplicantsOf(user));
-        });
         // 报名：按场次锁票（免费的直接占用），生成订单；订单的第一位参与人是联系人
         route("POST", "/md/activity/instance/apply", request -> {
             JsonObject user = currentUser(request);
@@ -1457,6 +1454,309 @@ public class BackendServer {
             all.add(userId, applicants);
         }
         return all.getAsJsonObject(userId);
+    }
+
+    /**
+     * 协会主页及其分页（简介、领导、会员、留言）、二维码、入会（会员类型、申请人、申请状态、申请、申请表）。
+     * 协会的 id（入会用的 societyDefId）是它在 societies 中的序号加一；societyDetails 补充主页字段。
+     */
+    private void societyRoutes() {
+        route("GET", "/md/common/society/{sn}", request -> {
+            JsonObject society = societyInfo(request.param(0));
+            return society == null ? error(404, "协会不存在") : ok(society);
+        });
+        route("GET", "/md/common/info/flow/society/list/category/{sn}/home", request -> {
+            JsonObject details = societyDetails(request.param(0));
+            return details == null || !details.has("infoFlow") ? ok(new JsonArray()) : ok(details.get("infoFlow"));
+        });
+        route("GET", "/society/common/notice/list/{sn}", request -> ok(societyList("societyNotices", request.param(0))));
+        route("GET", "/md/common/def/context/description/{sn}", request -> societyContext(request.param(0), "description"));
+        route("GET", "/md/common/def/context/inst/{sn}", request -> societyContext(request.param(0), "organization"));
+        // 领导：按职务分组，头像序号由 app 自己换成地址
+        route("GET", "/md/common/emp/{sn}", request -> find("societies", request.param(0)) == null
+                ? error(404, "协会不存在") : ok(societyList("societyLeaders", request.param(0))));
+        route("GET", "/society/common/def/member/category/{sn}", request -> find("societies", request.param(0)) == null
+                ? error(404, "协会不存在") : ok(societyList("societyMemberCategories", request.param(0))));
+        // 会员：按会员类别（空 = 全部）筛选，分页
+        Handler members = request -> {
+            if (find("societies", request.param(0)) == null) {
+                return error(404, "协会不存在");
+            }
+            String category = request.params.size() > 1 ? request.param(1) : "";
+            JsonArray found = new JsonArray();
+            for (JsonElement member : societyList("societyMembers", request.param(0))) {
+                if (category.isEmpty() || category.equals(string(member.getAsJsonObject(), "categorySn"))) {
+                    found.add(member);
+                }
+            }
+            return ok(page(found, intQuery(request, "page", 0), intQuery(request, "size", 20)));
+        };
+        route("GET", "/society/common/def/member/page/{sn}/{memberSn}", members);
+        route("GET", "/society/common/def/member/page/{sn}/", members);
+        // 二维码：app 把 sn 放在查询参数里发来（路径里留着 {sn}），两处都认
+        route("GET", "/md/common/society/qrcode/{sn}", request -> {
+            String sn = request.query("sn") != null ? request.query("sn") : request.param(0);
+            JsonObject details = societyDetails(sn);
+            if (details == null || !details.has("qrcodeImageId")) {
+                return error(404, "该协会暂无二维码");
+            }
+            JsonObject qrCode = new JsonObject();
+            qrCode.addProperty("qrcodeImageId", string(details, "qrcodeImageId"));
+            return ok(qrCode);
+        });
+        // 联系协会：留言保存在 societyMails
+        route("POST", "/md/common/email/{sn}", request -> {
+            if (find("societies", request.param(0)) == null) {
+                return error(404, "协会不存在");
+            }
+            if (societyBlank(request.field("man")) || societyBlank(request.field("phone")) || societyBlank(request.field("demand"))) {
+                return error(400, "请填写姓名、手机号和留言");
+            }
+            JsonObject mail = JsonParser.parseString(request.body).getAsJsonObject();
+            mail.addProperty("societySn", request.param(0));
+            societyStoreArray("societyMails").add(mail);
+            return success("留言已发送");
+        });
+        // 会员类型：按协会 id
+        route("GET", "/society/common/def/member/list/{societyDefId}", request -> {
+            JsonObject society = societyById(request.param(0));
+            if (society == null) {
+                return error(404, "协会不存在");
+            }
+            JsonArray types = new JsonArray();
+            for (JsonElement type : societyList("societyMemberTypes", string(society, "sn"))) {
+                JsonObject copy = type.getAsJsonObject().deepCopy();
+                copy.addProperty("bizMdSocietyDefId", Integer.parseInt(request.param(0)));
+                types.add(copy);
+            }
+            return ok(types);
+        });
+        // 申请人（个人与企业），按用户保存；修改联系人
+        route("GET", "/md/inst/company/way/list", request -> {
+            JsonObject user = currentUser(request);
+            return user == null ? error(401, "unauthorized") : ok(societyApplicantsOf(user));
+        });
+        route("PUT", "/md/inst/company/way/{instCompanyId}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            JsonObject applicant = societyApplicant(user, request.param(0));
+            if (applicant == null) {
+                return error(404, "申请人不存在");
+            }
+            if (societyBlank(request.field("contactMan")) || societyBlank(request.field("contactPhone"))) {
+                return error(400, "申请人或手机号不能为空");
+            }
+            applicant.addProperty("contactMan", request.field("contactMan"));
+            applicant.addProperty("contactPhone", request.field("contactPhone"));
+            return success("修改成功");
+        });
+        // 申请状态：同一申请人对同一协会同一会员类型的申请，没有则为空对象
+        route("GET", "/society/def/member/items/{bizMdSocietyDefId}/{bodyId}/{societyDefMemberId}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            JsonObject application = societyApplication(user, request.param(0), request.param(1), request.param(2));
+            return ok(application == null ? new JsonObject() : application);
+        });
+        route("POST", "/society/def/member/items/apply", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            String defId = request.field("bizMdSocietyDefId");
+            String bodyId = request.field("bodyId");
+            String memberId = request.field("societyDefMemberId");
+            JsonObject society = defId == null ? null : societyById(defId);
+            if (society == null) {
+                return error(404, "协会不存在");
+            }
+            JsonObject memberType = null;
+            for (JsonElement type : societyList("societyMemberTypes", string(society, "sn"))) {
+                if (type.getAsJsonObject().get("id").getAsString().equals(memberId)) {
+                    memberType = type.getAsJsonObject();
+                }
+            }
+            if (memberType == null) {
+                return error(400, "请选择会员类型");
+            }
+            JsonObject applicant = bodyId == null ? null : societyApplicant(user, bodyId);
+            if (applicant == null) {
+                return error(400, "请选择申请人");
+            }
+            if (societyApplication(user, defId, bodyId, memberId) != null) {
+                return error(400, "已提交过入会申请");
+            }
+            JsonObject application = new JsonObject();
+            application.addProperty("id", societyStoreArray("societyApplications").size() + 1);
+            application.addProperty("sn", "mi-" + UUID.randomUUID().toString().substring(0, 8));
+            application.addProperty("bizMdFormInstanceSn", "fi-" + UUID.randomUUID().toString().substring(0, 8));
+            application.addProperty("userId", string(user, "userId"));
+            application.addProperty("bizMdSocietyDefId", Integer.parseInt(defId));
+            application.addProperty("societySn", string(society, "sn"));
+            application.addProperty("bodyId", Integer.parseInt(bodyId));
+            application.addProperty("bodyType", string(applicant, "bodyType"));
+            application.addProperty("contactMan", string(applicant, "contactMan"));
+            application.addProperty("contactPhone", string(applicant, "contactPhone"));
+            application.addProperty("societyDefMemberId", Integer.parseInt(memberId));
+            application.addProperty("name", string(memberType, "name"));
+            application.add("price", memberType.get("price"));
+            application.addProperty("bizMdFormDefSn", string(memberType, "bizMdFormDefSn"));
+            application.addProperty("status", "audit");
+            application.addProperty("createdAt", (int) (System.currentTimeMillis() / 1000));
+            societyStoreArray("societyApplications").add(application);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.addProperty("formInstanceSn", string(application, "bizMdFormInstanceSn"));
+            answer.addProperty("memberItemSn", string(application, "sn"));
+            return ok(answer);
+        });
+        // 申请表：申请时的会员类型定的表单，带上这份申请的表单实例
+        route("GET", "/md/form/instance/sn/{sn}", request -> {
+            JsonObject user = currentUser(request);
+            if (user == null) {
+                return error(401, "unauthorized");
+            }
+            for (JsonElement element : societyStoreArray("societyApplications")) {
+                JsonObject application = element.getAsJsonObject();
+                if (request.param(0).equals(string(application, "bizMdFormInstanceSn"))
+                        && string(user, "userId").equals(string(application, "userId"))) {
+                    JsonObject form = store.getAsJsonObject("societyForms").getAsJsonObject(string(application, "bizMdFormDefSn")).deepCopy();
+                    for (JsonElement step : form.getAsJsonArray("steps")) {
+                        JsonObject instance = new JsonObject();
+                        instance.addProperty("sn", request.param(0));
+                        step.getAsJsonObject().add("instance", instance);
+                    }
+                    return ok(form);
+                }
+            }
+            return error(404, "申请表不存在");
+        });
+    }
+
+    /** The society with its home-page details and id; null when there is none. */
+    private JsonObject societyInfo(String sn) {
+        JsonObject society = find("societies", sn);
+        if (society == null) {
+            return null;
+        }
+        JsonObject info = society.deepCopy();
+        JsonArray societies = store.getAsJsonArray("societies");
+        for (int i = 0; i < societies.size(); i++) {
+            if (societies.get(i) == society) {
+                info.addProperty("id", i + 1);
+            }
+        }
+        JsonObject details = societyDetails(sn);
+        for (String key : new String[]{"creditCode", "wechat", "contentImageId", "downloadUrl"}) {
+            if (details != null && details.has(key)) {
+                info.addProperty(key, string(details, key).replace("{base}", baseUrl()));
+            }
+        }
+        return info;
+    }
+
+    private JsonObject societyDetails(String sn) {
+        return store.getAsJsonObject("societyDetails").getAsJsonObject(sn);
+    }
+
+    private JsonObject societyById(String id) {
+        JsonArray societies = store.getAsJsonArray("societies");
+        int index = id.matches("\\d+") ? Integer.parseInt(id) - 1 : -1;
+        return index < 0 || index >= societies.size() ? null : societies.get(index).getAsJsonObject();
+    }
+
+    /** A society's entry of a per-society key (notices, leaders, ...); empty when it has none. */
+    private JsonArray societyList(String key, String sn) {
+        JsonArray list = store.getAsJsonObject(key).getAsJsonArray(sn);
+        return list == null ? new JsonArray() : list;
+    }
+
+    /** {context: html} of a society's text (description, organization). */
+    private Reply societyContext(String sn, String key) {
+        if (find("societies", sn) == null) {
+            return error(404, "协会不存在");
+        }
+        JsonObject details = societyDetails(sn);
+        JsonObject context = new JsonObject();
+        context.addProperty("context", details == null ? "" : string(details, key));
+        return ok(context);
+    }
+
+    private JsonArray societyStoreArray(String key) {
+        if (!store.has(key)) {
+            store.add(key, new JsonArray());
+        }
+        return store.getAsJsonArray(key);
+    }
+
+    /**
+     * The user's applicants: {user: the person, companyList: companies}. A user without an entry
+     * gets one made from the account (a named account counts as real-name) and its organizations.
+     */
+    private JsonObject societyApplicantsOf(JsonObject user) {
+        JsonObject all = store.getAsJsonObject("societyApplicants");
+        String userId = string(user, "userId");
+        if (!all.has(userId)) {
+            int id = 300;
+            for (Map.Entry<String, JsonElement> entry : all.entrySet()) {
+                id = Math.max(id, entry.getValue().getAsJsonObject().getAsJsonObject("user").get("id").getAsInt());
+            }
+            JsonObject person = new JsonObject();
+            person.addProperty("id", id + 1);
+            person.addProperty("bodyType", "personal");
+            person.addProperty("contactMan", string(user, "name"));
+            person.addProperty("contactPhone", string(user, "phoneNum"));
+            person.addProperty("real", string(user, "name") != null);
+            person.addProperty("exist", true);
+            JsonArray companies = new JsonArray();
+            for (JsonElement instId : user.getAsJsonArray("insts")) {
+                JsonObject org = organization(instId.getAsInt());
+                JsonObject company = person.deepCopy();
+                company.addProperty("id", org.get("id").getAsInt());
+                company.addProperty("bodyType", "company");
+                company.addProperty("companyName", string(org, "name"));
+                company.addProperty("real", true);
+                companies.add(company);
+            }
+            JsonObject applicants = new JsonObject();
+            applicants.add("user", person);
+            applicants.add("companyList", companies);
+            all.add(userId, applicants);
+        }
+        return all.getAsJsonObject(userId);
+    }
+
+    private JsonObject societyApplicant(JsonObject user, String id) {
+        JsonObject applicants = societyApplicantsOf(user);
+        if (applicants.getAsJsonObject("user").get("id").getAsString().equals(id)) {
+            return applicants.getAsJsonObject("user");
+        }
+        for (JsonElement company : applicants.getAsJsonArray("companyList")) {
+            if (company.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return company.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject societyApplication(JsonObject user, String defId, String bodyId, String memberId) {
+        for (JsonElement element : societyStoreArray("societyApplications")) {
+            JsonObject application = element.getAsJsonObject();
+            if (string(user, "userId").equals(string(application, "userId"))
+                    && defId.equals(string(application, "bizMdSocietyDefId"))
+                    && bodyId.equals(string(application, "bodyId"))
+                    && memberId.equals(string(application, "societyDefMemberId"))) {
+                return application;
+            }
+        }
+        return null;
+    }
+
+    private static boolean societyBlank(String value) {
+        return value == null || value.trim().isEmpty();
     }
 
     private static final String[][] SEARCH_KINDS = {{"society", "协会"}, {"article", "资讯"}, {"activities", "活动"}};

@@ -320,7 +320,7 @@ public interface ApiServer {
      * @param sn
      */
     @GET("/md/common/society/qrcode/{sn}")
-    Observable<QrCodeEntity> getSocietyQrCode(@Query("sn") String sn);
+    Observable<QrCodeEntity> getSocietyQrCode(@Path("sn") String sn);
 
 
     /**

@@ -104,6 +104,9 @@ public class CountDownActivity extends BaseTopActivity<CommonContract.View, Comm
             }else if(tip3.equals("协会主页"))
             {
                 Intent intent= new Intent(CountDownActivity.this, UnionHomeActivity.class);
+                // The intent names no association: it returns to the association home below the
+                // join screens, which keeps its own, and closes the screens above it.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
             }
             finish();

@@ -48,7 +48,7 @@ class UnionHomeActivity$7 implements View.OnClickListener {
         if (ajc$this.activity.societyInfo != null && !TextUtils.isEmpty(ajc$this.activity.societyInfo.getSn())) {
             ARouter.getInstance()
                     .build("/union/UnionQrCodeActivity")
-                    .withObject("societyInfo", ajc$this.activity.societyInfo)
+                    .withSerializable("societyInfo", ajc$this.activity.societyInfo)
                     .navigation();
         }
     }

@@ -111,7 +111,7 @@ public class UnionQrCodeActivity extends BaseTopActivity<CommonContract.View, Co
                             // When the lookup returns nothing, the url stays unset and the entity
                             // passes through unchanged.
                             if (jsonObject != null) {
-                                qrCodeEntity.setUrl(pictureUrlHelper.getPictureUrl(jsonObject, qrCodeEntity.getQrcodeImageId()));
+                                qrCodeEntity.setUrl(pictureUrlHelper.getPictureUrlByKey(jsonObject, qrCodeEntity.getQrcodeImageId()));
                             }
                             return qrCodeEntity;
                         }
