@@ -300,6 +300,7 @@ public class BackendServer {
             return ok(org);
         });
         homeRoutes();
+        updateRoutes();
         orgRoutes();
         myRoutes();
         articleRoutes();
@@ -1757,6 +1758,32 @@ public class BackendServer {
 
     private static boolean societyBlank(String value) {
         return value == null || value.trim().isEmpty();
+    }
+
+    /** 应用升级（UpAppHelpUtil）：版本检查与安装包下载，不需登录 */
+    private void updateRoutes() {
+        // 比请求带的 versionCode 新时 newVersion 为 true，body 为新版本信息（下载地址指向本服务器）
+        route("GET", "/sys/common/app/version", request -> {
+            JsonObject latest = store.getAsJsonObject("updateVersion");
+            boolean newer = latest.get("versionCode").getAsInt() > intQuery(request, "versionCode", 0);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("newVersion", newer);
+            if (newer) {
+                JsonObject body = latest.deepCopy();
+                body.addProperty("resourceUrl", "http://" + request.header("Host") + string(latest, "resourceUrl"));
+                answer.add("body", body);
+            }
+            return ok(answer);
+        });
+        // 安装包：只有 updateVersion 指向的文件
+        route("GET", "/sys/common/app/download/{file}", request -> {
+            JsonObject latest = store.getAsJsonObject("updateVersion");
+            if (!string(latest, "resourceUrl").endsWith("/" + request.param(0))) {
+                return error(404, "no such file");
+            }
+            byte[] apk = ("lanbera " + string(latest, "version") + " (" + latest.get("versionCode") + ")").getBytes(StandardCharsets.UTF_8);
+            return new Reply(200, "", apk, "application/vnd.android.package-archive");
+        });
     }
 
     private static final String[][] SEARCH_KINDS = {{"society", "协会"}, {"article", "资讯"}, {"activities", "活动"}};

@@ -69,10 +69,10 @@ public class UpAppHelpUtil {
     private void startUpdate(boolean isAuto) {
         Context context = BaseApplication.getContext();
         if (!isAuto) {
-            UpdateUtils.c(context, "");  //非自动检查时清空上次的更新记录
+            UpdateUtils.saveIgnoreVersion(context, "");  //非自动检查时清空上次的更新记录
         }
-        UpdateManager.Builder builder = XUpdate.a(context);
-        XUpdate.a().e(false);
+        UpdateManager.Builder builder = XUpdate.newBuild(context);
+        XUpdate.get().supportSilentInstall(false);
 
         builder
                 .updateUrl(AppUtils.getAppVersionName())
@@ -88,27 +88,27 @@ public class UpAppHelpUtil {
                     UpdateEntity updateEntity = updateProxy.parseJson(json);
                     if (updateEntity != null) {
                         if (updateEntity.isHasUpdate()) {
-                            if (UpdateUtils.b(updateProxy.getContext(), updateEntity.getVersionName())) {
-                                _XUpdate.a(2007);
+                            if (UpdateUtils.isIgnoreVersion(updateProxy.getContext(), updateEntity.getVersionName())) {
+                                _XUpdate.onUpdateError(2007);
                             } else if (TextUtils.isEmpty(updateEntity.getApkCacheDir())) {
-                                _XUpdate.a(2008);
+                                _XUpdate.onUpdateError(2008);
                             } else {
                                 //通知用户更新
-                                updateProxy.a(updateEntity, updateProxy);
+                                updateProxy.findNewVersion(updateEntity, updateProxy);
                             }
                         } else {
                             if (isAuto) {
-                                _XUpdate.a(2004);
+                                _XUpdate.onUpdateError(2004);
                             } else {
                                 ToastUtils.showShort(new UpdateError(2004).toString());
                             }
                         }
                     } else {
-                        _XUpdate.a(2006, "json:" + json);
+                        _XUpdate.onUpdateError(2006, "json:" + json);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    _XUpdate.a(2006, e.getMessage());
+                    _XUpdate.onUpdateError(2006, e.getMessage());
                 }
             }
         }).updateParser(new IUpdateParser() {
@@ -156,12 +156,12 @@ public class UpAppHelpUtil {
      * @param application 全局Application
      */
     public void init(Application application, boolean isUpdateInBackground) {
-        XUpdate.a()
-                .a(isUpdateInBackground)
-                .d(false)
-                .c(false)
-                .b(false)
-                .a(new OnUpdateFailureListener() {
+        XUpdate.get()
+                .debug(isUpdateInBackground)
+                .isWifiOnly(false)
+                .isGet(false)
+                .isAutoMode(false)
+                .setOnUpdateFailureListener(new OnUpdateFailureListener() {
                     @Override
                     public void onFailure(UpdateError error) {
                         LogUtils.e(error.getCode() + ">>>" + error.toString());
@@ -174,8 +174,8 @@ public class UpAppHelpUtil {
                         }
                     }
                 })
-                .a(new UpdateHttpServiceImpl())
-                .a(application);
+                .setIUpdateHttpService(new UpdateHttpServiceImpl())
+                .init(application);
     }
 
     public static class UpdateHttpServiceImpl implements IUpdateHttpService {
@@ -189,7 +189,7 @@ public class UpAppHelpUtil {
         public void asyncPost(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final Callback callBack) {
             KLog.e("-asyncPost-->>>>" + Thread.currentThread().getName());
             int versionCode = AppUtils.getAppVersionCode();
-            HttpUtils.getInstance().getApiServer().a(versionCode).subscribe(new Consumer<VersionModel>() {
+            HttpUtils.getInstance().getApiServer().checkAppVersion(versionCode).subscribe(new Consumer<VersionModel>() {
                 @Override
                 public void accept(VersionModel model) throws Exception {
                     callBack.onSuccess(JSON.toJSONString(model));
@@ -204,7 +204,7 @@ public class UpAppHelpUtil {
 
         @Override
         public void download(@NonNull String url, @NonNull String destDir, @NonNull String fileName, @NonNull final DownloadCallback callback) {
-            OkGo.b(url).execute(new FileCallback(destDir, fileName) {
+            OkGo.<File>get(url).execute(new FileCallback(destDir, fileName) {
 
                 @Override
                 public void downloadProgress(Progress progress) {
@@ -222,14 +222,14 @@ public class UpAppHelpUtil {
                 @Override
                 public void onSuccess(Response<File> response) {
                     RxBus.get().post(DOWNLOAD_APP_KEY, "0");
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
 
                 @Override
                 public void onError(Response<File> response) {
                     super.onError(response);
                     RxBus.get().post(DOWNLOAD_APP_KEY, "0");
-                    Throwable throwable = response.c();
+                    Throwable throwable = response.getException();
                     callback.onError(throwable);
                 }
             });
@@ -251,7 +251,7 @@ public class UpAppHelpUtil {
     @SuppressLint("CheckResult")
     public void checkUpdateDelayed(long delayed, final boolean isAuto) {
         //先判断下载没有
-        if (DownloadService.d()) {
+        if (DownloadService.isRunning()) {
             return;
         }
         Observable.timer(delayed, TimeUnit.MILLISECONDS)

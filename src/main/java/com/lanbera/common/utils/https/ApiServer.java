@@ -12,6 +12,7 @@ import com.lanbera.common.entity.my.HomeDataEntity;
 import com.lanbera.common.entity.my.MySetttingBean;
 import com.lanbera.common.entity.my.ProjectDetailEntity;
 import com.lanbera.common.entity.my.StoreProjectEntity;
+import com.lanbera.common.entity.VersionModel;
 import com.lanbera.common.entity.union.BaseModel;
 import com.lanbera.common.entity.union.IndustryDirectoryEntity;
 import com.lanbera.common.entity.union.IndustryMoreEntity;
@@ -666,6 +667,13 @@ public interface ApiServer {
      */
     @GET("/sys/common/app/info/search")
     Observable<List<MySetttingBean>> getAppInfosByTypes(@Query("types") List<String> types);
+
+    /**
+     * 检查新版本（UpAppHelpUtil）：versionCode 为当前安装的版本号；有更新时 newVersion 为 true，
+     * body 为新版本信息
+     */
+    @GET("/sys/common/app/version")
+    Observable<VersionModel> checkAppVersion(@Query("versionCode") int versionCode);
     /********************************************************文章******************************************************************/
     /**
      * 获取推荐文章

@@ -10,6 +10,6 @@ public interface ProvinceCallBack {
      * 获取省市数据完成的回调
      */
     void onProvincesLoaded(List<LocalBean> localBeanList,
-                           ArrayList<ArrayList<String>> citiesList,
-                           ArrayList<ArrayList<ArrayList<String>>> regionsList);
+                           ArrayList<List<String>> citiesList,
+                           ArrayList<List<List<String>>> regionsList);
 }

@@ -58,9 +58,9 @@ public class ProvinceUtils {
         for (int i = 0; i < s.length(); i++) {
             result += s.substring(i, i + 1);
             //中文标点符号
-            result = ConverUtils.replaceAll(result, "[`~!@#$^&*()=|{}':;',\\[\\].<>/?~！@#￥……&*（）——|{}【】‘；：”“’。，、？-]", " ");
+            result = ConverUtils.replaceByRegex(result, "[`~!@#$^&*()=|{}':;',\\[\\].<>/?~！@#￥……&*（）——|{}【】‘；：”“’。，、？-]", " ");
         }
-        result = ConverUtils.replaceAll(result, "/[\\r\\n]/g", "");
+        result = ConverUtils.replaceByRegex(result, "/[\\r\\n]/g", "");
         Log.i("ysl", "s 处理后===" + result);
         return result;
     }

@@ -18,7 +18,7 @@ public @interface PermissionBegin {
     String[] value();
 
     /**
-     * 请求码。
+     * 请求码。BasePermissionActivity 是 FragmentActivity，只接受低 16 位的请求码。
      */
-    int requestCode() default 180099472;
+    int requestCode() default 6544;
 }

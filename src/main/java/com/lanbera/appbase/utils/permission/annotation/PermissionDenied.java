@@ -15,5 +15,5 @@ public @interface PermissionDenied {
     /**
      * 请求码。
      */
-    int requestCode() default 180099472;
+    int requestCode() default 6544;
 }

@@ -31,7 +31,7 @@ import java.util.HashMap;
  * page.
  */
 public class BasePermissionUtils {
-    public static final int CODE = 180099472;
+    public static final int CODE = 6544;
     private static final String DEFAULT_MENU_KEY = "Default";
     private static final String OPPO_KEY = "oppo";
     private static final String VIVO_KEY = "vivo";
