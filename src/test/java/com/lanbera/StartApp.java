@@ -28,6 +28,11 @@ public class StartApp {
     public void start() throws Exception {
         AppDriver driver = new AppDriver();
         System.out.println("backend replacement at " + driver.backend.baseUrl());
+        // -Dphone=13800000001 signs that user in by SMS first (code read from the replacement's outbox)
+        String phone = System.getProperty("phone");
+        if (phone != null && !phone.isEmpty()) {
+            driver.loginBySms(phone);
+        }
         Intent intent = driver.launcherIntent();
         for (int screen = 1; intent != null && screen <= 8; screen++) {
             Activity activity = driver.launch(intent);
