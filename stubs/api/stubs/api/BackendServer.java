@@ -893,7 +893,7 @@ public class BackendServer {
         });
         // 心愿单：当前用户的关注，新的在前，分页；分享地址是服务器上该内容的网页
         route("GET", "/md/inst/user/follow/page", request -> {
-            JsonArray follows = myFollowsOf(request);
+            JsonArray follows = articleFollowsOf(request);
             if (follows == null) {
                 return error(401, "unauthorized");
             }
@@ -917,7 +917,7 @@ public class BackendServer {
             return ok(page(all, intQuery(request, "page", 0), intQuery(request, "size", 20)));
         });
         route("DELETE", "/md/inst/user/follow/cancel/{id}", request -> {
-            JsonArray follows = myFollowsOf(request);
+            JsonArray follows = articleFollowsOf(request);
             if (follows == null) {
                 return error(401, "unauthorized");
             }
@@ -964,22 +964,6 @@ public class BackendServer {
         society.addProperty("level", string(entity, "level"));
         answer.add("society", society);
         return answer;
-    }
-
-    /** The current user's follows (store "follows", made on first use); null without a login. */
-    private JsonArray myFollowsOf(Request request) {
-        JsonObject user = currentUser(request);
-        if (user == null) {
-            return null;
-        }
-        if (!store.has("follows")) {
-            store.add("follows", new JsonObject());
-        }
-        JsonObject all = store.getAsJsonObject("follows");
-        if (!all.has(string(user, "userId"))) {
-            all.add(string(user, "userId"), new JsonArray());
-        }
-        return all.getAsJsonArray(string(user, "userId"));
     }
 
     /** 活动：详情、浏览与分享统计、收藏、报名订单、支付、我的活动、参与人员、邀请 */
@@ -1035,7 +1019,7 @@ public class BackendServer {
             }
             // the applicant: the user's own person entry or one of its companies
             int bodyId = request.field("bodyId") == null ? -1 : (int) Double.parseDouble(request.field("bodyId"));
-            JsonObject applicants = eventApplicantsOf(user);
+            JsonObject applicants = societyApplicantsOf(user);
             JsonObject applicant = null;
             JsonArray candidates = new JsonArray();
             candidates.add(applicants.get("user"));
@@ -1416,46 +1400,6 @@ public class BackendServer {
         return null;
     }
 
-    /**
-     * The user's applicants {user: the person, companyList: the user's organizations}, kept per user
-     * under store key "societyApplicants" (shared with the society join form), made on first use:
-     * a named account counts as real-name.
-     */
-    private JsonObject eventApplicantsOf(JsonObject user) {
-        if (!store.has("societyApplicants")) {
-            store.add("societyApplicants", new JsonObject());
-        }
-        JsonObject all = store.getAsJsonObject("societyApplicants");
-        String userId = string(user, "userId");
-        if (!all.has(userId)) {
-            int id = 300;
-            for (Map.Entry<String, JsonElement> entry : all.entrySet()) {
-                id = Math.max(id, entry.getValue().getAsJsonObject().getAsJsonObject("user").get("id").getAsInt());
-            }
-            JsonObject person = new JsonObject();
-            person.addProperty("id", id + 1);
-            person.addProperty("bodyType", "personal");
-            person.addProperty("contactMan", string(user, "name"));
-            person.addProperty("contactPhone", string(user, "phoneNum"));
-            person.addProperty("real", string(user, "name") != null);
-            person.addProperty("exist", true);
-            JsonArray companies = new JsonArray();
-            for (JsonElement instId : user.getAsJsonArray("insts")) {
-                JsonObject org = organization(instId.getAsInt());
-                JsonObject company = person.deepCopy();
-                company.addProperty("id", org.get("id").getAsInt());
-                company.addProperty("bodyType", "company");
-                company.addProperty("companyName", string(org, "name"));
-                company.addProperty("real", true);
-                companies.add(company);
-            }
-            JsonObject applicants = new JsonObject();
-            applicants.add("user", person);
-            applicants.add("companyList", companies);
-            all.add(userId, applicants);
-        }
-        return all.getAsJsonObject(userId);
-    }
 
     /**
      * 协会主页及其分页（简介、领导、会员、留言）、二维码、入会（会员类型、申请人、申请状态、申请、申请表）。

@@ -7,11 +7,8 @@
 package com.just.agentweb;
 
 import android.graphics.Bitmap;
-import android.net.http.SslError;
-import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
-import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 public class WebViewClient extends android.webkit.WebViewClient {
@@ -22,7 +19,7 @@ public class WebViewClient extends android.webkit.WebViewClient {
         this.delegate = delegate;
     }
 
-    // Old and new variants (shouldOverrideUrlLoading, shouldInterceptRequest, onReceivedError) are
+    // Old and new variants (shouldOverrideUrlLoading, onReceivedError) are
     // passed on separately. At the end of the chain android's defaults apply, where the new
     // variant calls the old one, so a last client overriding either variant sees the call.
 
@@ -40,19 +37,6 @@ public class WebViewClient extends android.webkit.WebViewClient {
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        return delegate != null ? delegate.shouldInterceptRequest(view, request)
-                : super.shouldInterceptRequest(view, request);
-    }
-
-    @Override
-    @SuppressWarnings("deprecation")
-    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        return delegate != null ? delegate.shouldInterceptRequest(view, url)
-                : super.shouldInterceptRequest(view, url);
-    }
-
-    @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         if (delegate != null) {
             delegate.onPageStarted(view, url, favicon);
@@ -63,20 +47,6 @@ public class WebViewClient extends android.webkit.WebViewClient {
     public void onPageFinished(WebView view, String url) {
         if (delegate != null) {
             delegate.onPageFinished(view, url);
-        }
-    }
-
-    @Override
-    public void onLoadResource(WebView view, String url) {
-        if (delegate != null) {
-            delegate.onLoadResource(view, url);
-        }
-    }
-
-    @Override
-    public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
-        if (delegate != null) {
-            delegate.doUpdateVisitedHistory(view, url, isReload);
         }
     }
 
@@ -94,22 +64,6 @@ public class WebViewClient extends android.webkit.WebViewClient {
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         if (delegate != null) {
             delegate.onReceivedError(view, errorCode, description, failingUrl);
-        }
-    }
-
-    @Override
-    public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        if (delegate != null) {
-            delegate.onReceivedHttpError(view, request, errorResponse);
-        }
-    }
-
-    @Override
-    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        if (delegate != null) {
-            delegate.onReceivedSslError(view, handler, error);
-        } else {
-            super.onReceivedSslError(view, handler, error);
         }
     }
 }
