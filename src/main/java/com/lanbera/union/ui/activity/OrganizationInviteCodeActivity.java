@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.lanbera.common.base.activity.BaseTopActivity;
 import com.lanbera.common.entity.union.my.OrganizationInviteBean;
@@ -92,8 +91,7 @@ public class OrganizationInviteCodeActivity extends BaseTopActivity<Organization
                             .callback(new PermissionUtils.SimpleCallback() {
                                 @Override
                                 public void onGranted() {
-                                    showMessage("保存成功");
-                                    ImageUtils.save2Album(qrBitmap, Bitmap.CompressFormat.JPEG);
+                                    saveBitmap(qrBitmap);
                                 }
 
                                 @Override
@@ -102,8 +100,7 @@ public class OrganizationInviteCodeActivity extends BaseTopActivity<Organization
                                 }
                             }).request();
                 } else {
-                    showMessage("保存成功");
-                    ImageUtils.save2Album(qrBitmap, Bitmap.CompressFormat.JPEG);
+                    saveBitmap(qrBitmap);
                 }
             }
         }

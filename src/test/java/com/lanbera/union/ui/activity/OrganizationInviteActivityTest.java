@@ -3,10 +3,13 @@ package com.lanbera.union.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.lanbera.host.AppDriver;
 import com.lanbera.union.R;
 
+import java.io.File;
 import java.util.Collections;
 
 import org.junit.After;
@@ -25,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +75,14 @@ public class OrganizationInviteActivityTest {
 
         driver.tap(code.findViewById(R.id.tv_qr_code_share));
         assertEquals("您还未安装微信客户端", AppDriver.latestToast());
+
+        Shadows.shadowOf(driver.app).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        driver.tap(code.findViewById(R.id.tv_qr_code_save));
+        assertEquals("保存成功", AppDriver.latestToast());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "kmjs").listFiles();
+        assertEquals(1, saved.length);
+        Bitmap image = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(decode(qr), decode(image));
     }
 }
