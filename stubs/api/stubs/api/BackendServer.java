@@ -40,6 +40,11 @@ public class BackendServer {
         Reply handle(Request request);
     }
 
+    /** An endpoint for a signed-in user; {@link #userRoute} answers 401 without one. */
+    private interface UserHandler {
+        Reply handle(Request request, JsonObject user);
+    }
+
     private static final class Route {
         final String method;
         final Pattern path;
@@ -163,26 +168,15 @@ public class BackendServer {
         });
         // 短信验证码：登录（也用于绑定、新手机号）与当前用户的重置类验证码
         route("POST", "/sys/common/sms/verify/code/send/login/{phone}", request -> sendCode("login", request.param(0)));
-        route("POST", "/sys/sms/verify/code/send/{type}", request -> {
-            JsonObject user = currentUser(request);
-            return user == null ? error(401, "unauthorized") : sendCode(request.param(0), string(user, "phoneNum"));
-        });
-        route("POST", "/sys/sms/verify/code/check/{code}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("POST", "/sys/sms/verify/code/send/{type}", (request, user) -> sendCode(request.param(0), string(user, "phoneNum")));
+        userRoute("POST", "/sys/sms/verify/code/check/{code}", (request, user) -> {
             return checkCode("reset", string(user, "phoneNum"), request.param(0)) ? success("验证成功") : error(400, "验证码错误");
         });
         route("POST", "/sys/common/sms/verify/code/check/{phone}/{code}", request ->
                 checkCode("login", request.param(0), request.param(1)) ? success("验证成功") : error(400, "验证码错误"));
         // 登录：密码、短信、微信、一键登录
         route("GET", "/oauth2/oauth/token", this::token);
-        route("GET", "/sys/user/current/check/integrity", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("GET", "/sys/user/current/check/integrity", (request, user) -> {
             JsonObject info = new JsonObject();
             info.addProperty("userId", string(user, "userId"));
             info.addProperty("phoneNum", string(user, "phoneNum"));
@@ -192,12 +186,8 @@ public class BackendServer {
             info.addProperty("wx", string(user, "openid") != null);
             return ok(info);
         });
-        route("POST", "/sys/user/current/account/relation", this::bindAccount);
-        route("POST", "/sys/user/wx/binding", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("POST", "/sys/user/current/account/relation", this::bindAccount);
+        userRoute("POST", "/sys/user/wx/binding", (request, user) -> {
             String openid = request.field("openid");
             if (openid == null) {
                 return error(400, "微信授权信息不完整");
@@ -209,31 +199,19 @@ public class BackendServer {
             user.addProperty("openid", openid);
             return success("绑定成功");
         });
-        route("POST", "/sys/user/current/password/integrity", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("POST", "/sys/user/current/password/integrity", (request, user) -> {
             if (string(user, "password") != null) {
                 return error(400, "已设置过密码");
             }
             return setPassword(user, request.field("newPwd"), request.field("confirmPwd"), "设置成功");
         });
-        route("PUT", "/sys/user/change/password", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("PUT", "/sys/user/change/password", (request, user) -> {
             if (!checkCode("reset", string(user, "phoneNum"), request.field("smsCode"))) {
                 return error(400, "验证码错误");
             }
             return setPassword(user, request.field("newPwd"), request.field("confirmPwd"), "修改成功");
         });
-        route("PUT", "/sys/user/account/phone/{phone}/{code}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("PUT", "/sys/user/account/phone/{phone}/{code}", (request, user) -> {
             String phone = request.param(0);
             if (!checkCode("login", phone, request.param(1))) {
                 return error(400, "验证码错误");
@@ -245,21 +223,13 @@ public class BackendServer {
             tokens.values().removeIf(string(user, "userId")::equals);
             return success("手机号修改成功，请重新登录");
         });
-        route("DELETE", "/md/inst/user/destroy", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("DELETE", "/md/inst/user/destroy", (request, user) -> {
             store.getAsJsonArray("users").remove(user);
             tokens.values().removeIf(string(user, "userId")::equals);
             return success("账号已注销");
         });
         // 机构：当前用户所在的机构、创建机构
-        route("GET", "/md/inst/list/{instType}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("GET", "/md/inst/list/{instType}", (request, user) -> {
             JsonArray list = new JsonArray();
             for (JsonElement id : user.getAsJsonArray("insts")) {
                 JsonObject org = organization(id.getAsInt());
@@ -271,11 +241,7 @@ public class BackendServer {
             }
             return ok(list);
         });
-        route("POST", "/md/inst/register", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("POST", "/md/inst/register", (request, user) -> {
             String name = request.field("name");
             if (name == null || name.trim().isEmpty()) {
                 return error(400, "机构名称不能为空");
@@ -462,11 +428,7 @@ public class BackendServer {
      * 成员是 insts 里有该机构的用户；角色在 "orgRoles"（机构 → 用户 → "admin"/"manager"，缺省 "user"）。
      */
     private void orgRoutes() {
-        route("PUT", "/md/inst/current", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("PUT", "/md/inst/current", (request, user) -> {
             String instId = request.header("InstId");
             String role = orgRole(instId, user);
             if (role == null) {
@@ -485,11 +447,7 @@ public class BackendServer {
             org.addProperty("simpleName", name.trim());
             return success("修改成功");
         });
-        route("POST", "/md/inst/user/invitation/{inviteType}/{sharkType}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("POST", "/md/inst/user/invitation/{inviteType}/{sharkType}", (request, user) -> {
             String instId = request.header("InstId");
             if (orgRole(instId, user) == null) {
                 return error(400, "您不是该机构成员");
@@ -514,11 +472,7 @@ public class BackendServer {
             answer.addProperty("userName", userName);
             return ok(answer);
         });
-        route("GET", "/md/inst/user/select/list/{instId}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("GET", "/md/inst/user/select/list/{instId}", (request, user) -> {
             String instId = request.param(0);
             if (orgRole(instId, user) == null) {
                 return error(400, "您不是该机构成员");
@@ -540,11 +494,7 @@ public class BackendServer {
             }
             return ok(page(found, intQuery(request, "page", 0), intQuery(request, "size", 20)));
         });
-        route("PUT", "/md/inst/user/{instId}/{userId}/{manager}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("PUT", "/md/inst/user/{instId}/{userId}/{manager}", (request, user) -> {
             String instId = request.param(0);
             String role = orgRole(instId, user);
             if (role == null) {
@@ -565,11 +515,7 @@ public class BackendServer {
             orgSetRole(instId, request.param(1), manager ? "manager" : null);
             return success(manager ? "已设为管理员" : "已取消管理员");
         });
-        route("DELETE", "/md/inst/user/{instId}/{id}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("DELETE", "/md/inst/user/{instId}/{id}", (request, user) -> {
             String instId = request.param(0);
             String role = orgRole(instId, user);
             if (role == null) {
@@ -595,22 +541,14 @@ public class BackendServer {
             orgSetRole(instId, request.param(1), null);
             return success("已移出机构");
         });
-        route("GET", "/md/inst/user/apply/page/{instId}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("GET", "/md/inst/user/apply/page/{instId}", (request, user) -> {
             if (orgRole(request.param(0), user) == null) {
                 return error(400, "您不是该机构成员");
             }
             JsonArray applications = store.getAsJsonObject("orgJoinRequests").getAsJsonArray(request.param(0));
             return ok(page(applications == null ? new JsonArray() : applications, intQuery(request, "page", 0), intQuery(request, "size", 10)));
         });
-        route("PUT", "/md/inst/user/operation/{instId}/{itemSn}/{pass}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("PUT", "/md/inst/user/operation/{instId}/{itemSn}/{pass}", (request, user) -> {
             String instId = request.param(0);
             String role = orgRole(instId, user);
             if (role == null) {
@@ -720,10 +658,7 @@ public class BackendServer {
             }
             return ok(recommended);
         });
-        route("POST", "/md/article/browse", request -> {
-            if (currentUser(request) == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("POST", "/md/article/browse", (request, user) -> {
             JsonObject extra = articleExtraById(request.field("bizMdArticleId"));
             if (extra == null) {
                 return error(404, "文章不存在");
@@ -731,10 +666,7 @@ public class BackendServer {
             extra.addProperty("browseCount", extra.get("browseCount").getAsInt() + 1);
             return success("已记录浏览");
         });
-        route("POST", "/md/article/share/{id}", request -> {
-            if (currentUser(request) == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("POST", "/md/article/share/{id}", (request, user) -> {
             JsonObject extra = articleExtraById(request.param(0));
             if (extra == null) {
                 return error(404, "文章不存在");
@@ -932,10 +864,7 @@ public class BackendServer {
             return error(400, "未关注该内容");
         });
         // 退出登录：这个令牌此后不再有效
-        route("DELETE", "/sys/user/logout", request -> {
-            if (currentUser(request) == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("DELETE", "/sys/user/logout", (request, user) -> {
             tokens.remove(request.authorization.substring(7));
             return success("已退出登录");
         });
@@ -991,11 +920,7 @@ public class BackendServer {
         // 收藏（关注）：按用户存在 follows 下
         // 报名方式（申请人）：个人，或以当前用户所在的机构报名；与协会入会共用 store 的 "societyApplicants"
         // 报名：按场次锁票（免费的直接占用），生成订单；订单的第一位参与人是联系人
-        route("POST", "/md/activity/instance/apply", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("POST", "/md/activity/instance/apply", (request, user) -> {
             JsonObject def = eventDefById(request.field("bizMdActivityDefId"));
             if (def == null) {
                 return error(404, "活动不存在");
@@ -1069,11 +994,7 @@ public class BackendServer {
             return ok(answer);
         });
         // 支付：只下单给支付渠道；付款结果由渠道通知，这里没有渠道，订单保持未付
-        route("POST", "/md/activity/instance/pay/{orderNo}/{payType}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("POST", "/md/activity/instance/pay/{orderNo}/{payType}", (request, user) -> {
             JsonObject order = eventOrderOf(user, request.param(0));
             if (order == null) {
                 return error(404, "订单不存在");
@@ -1108,11 +1029,7 @@ public class BackendServer {
             return ok(answer);
         });
         // 我的活动：当前用户的报名订单，新的在前
-        route("GET", "/md/activity/instance/page", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("GET", "/md/activity/instance/page", (request, user) -> {
             JsonArray rows = new JsonArray();
             for (int i = eventOrders().size() - 1; i >= 0; i--) {
                 JsonObject order = eventOrders().get(i).getAsJsonObject();
@@ -1141,20 +1058,12 @@ public class BackendServer {
             }
             return ok(page(rows, intQuery(request, "page", 0), intQuery(request, "size", 20)));
         });
-        route("GET", "/md/activity/instance/info/{orderNo}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("GET", "/md/activity/instance/info/{orderNo}", (request, user) -> {
             JsonObject order = eventOrderOf(user, request.param(0));
             return order == null ? error(404, "订单不存在") : ok(eventOrderDetail(order));
         });
         // 参与人员：订单的参与人，可按姓名或手机号（key）筛选；报名人本人不能移除
-        route("GET", "/md/activity/instance/actor/page/{sn}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("GET", "/md/activity/instance/actor/page/{sn}", (request, user) -> {
             JsonObject order = eventOrderOf(user, request.param(0));
             if (order == null) {
                 return error(404, "订单不存在");
@@ -1170,11 +1079,7 @@ public class BackendServer {
             }
             return ok(page(found, 0, Math.max(1, found.size())));
         });
-        route("DELETE", "/md/activity/instance/actor/{id}/{ids}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("DELETE", "/md/activity/instance/actor/{id}/{ids}", (request, user) -> {
             JsonObject order = eventOrderOf(user, request.param(0));
             if (order == null) {
                 return error(404, "订单不存在");
@@ -1202,11 +1107,7 @@ public class BackendServer {
             return success("移除成功");
         });
         // 邀请参与：生成邀请链接（微信）或海报的内容
-        route("POST", "/md/activity/instance/invite/share", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("POST", "/md/activity/instance/invite/share", (request, user) -> {
             JsonObject order = eventOrderOf(user, request.field("orderNo"));
             if (order == null) {
                 return error(404, "订单不存在");
@@ -1477,15 +1378,8 @@ public class BackendServer {
             return ok(types);
         });
         // 申请人（个人与企业），按用户保存；修改联系人
-        route("GET", "/md/inst/company/way/list", request -> {
-            JsonObject user = currentUser(request);
-            return user == null ? error(401, "unauthorized") : ok(societyApplicantsOf(user));
-        });
-        route("PUT", "/md/inst/company/way/{instCompanyId}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("GET", "/md/inst/company/way/list", (request, user) -> ok(societyApplicantsOf(user)));
+        userRoute("PUT", "/md/inst/company/way/{instCompanyId}", (request, user) -> {
             JsonObject applicant = societyApplicant(user, request.param(0));
             if (applicant == null) {
                 return error(404, "申请人不存在");
@@ -1498,19 +1392,11 @@ public class BackendServer {
             return success("修改成功");
         });
         // 申请状态：同一申请人对同一协会同一会员类型的申请，没有则为空对象
-        route("GET", "/society/def/member/items/{bizMdSocietyDefId}/{bodyId}/{societyDefMemberId}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("GET", "/society/def/member/items/{bizMdSocietyDefId}/{bodyId}/{societyDefMemberId}", (request, user) -> {
             JsonObject application = societyApplication(user, request.param(0), request.param(1), request.param(2));
             return ok(application == null ? new JsonObject() : application);
         });
-        route("POST", "/society/def/member/items/apply", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("POST", "/society/def/member/items/apply", (request, user) -> {
             String defId = request.field("bizMdSocietyDefId");
             String bodyId = request.field("bodyId");
             String memberId = request.field("societyDefMemberId");
@@ -1559,11 +1445,7 @@ public class BackendServer {
             return ok(answer);
         });
         // 申请表：申请时的会员类型定的表单，带上这份申请的表单实例
-        route("GET", "/md/form/instance/sn/{sn}", request -> {
-            JsonObject user = currentUser(request);
-            if (user == null) {
-                return error(401, "unauthorized");
-            }
+        userRoute("GET", "/md/form/instance/sn/{sn}", (request, user) -> {
             for (JsonElement element : societyStoreArray("societyApplications")) {
                 JsonObject application = element.getAsJsonObject();
                 if (request.param(0).equals(string(application, "bizMdFormInstanceSn"))
@@ -1986,11 +1868,7 @@ public class BackendServer {
     }
 
     /** POST /sys/user/current/account/relation: joins the current (WeChat) account to a phone account. */
-    private Reply bindAccount(Request request) {
-        JsonObject user = currentUser(request);
-        if (user == null) {
-            return error(401, "unauthorized");
-        }
+    private Reply bindAccount(Request request, JsonObject user) {
         String phone = request.field("phoneNum");
         JsonObject owner = userBy("phoneNum", phone);
         if (request.field("password") != null) {
@@ -2091,6 +1969,13 @@ public class BackendServer {
 
     private void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
+    }
+
+    private void userRoute(String method, String path, UserHandler handler) {
+        route(method, path, request -> {
+            JsonObject user = currentUser(request);
+            return user == null ? error(401, "unauthorized") : handler.handle(request, user);
+        });
     }
 
     private Reply ok(Object body) {
