@@ -305,7 +305,7 @@ public class BackendServer {
                 if (activity != null) {
                     JsonObject state = new JsonObject();
                     state.add("showLiveTag", activity.get("showLiveTag"));
-                    state.add("stateShow", activity.get("stateShow"));
+                    state.add("stateShow", store.getAsJsonObject("eventDetails").getAsJsonObject(sn).get("stateShow"));
                     states.add(sn, state);
                 }
             }
@@ -369,9 +369,10 @@ public class BackendServer {
             JsonArray found = new JsonArray();
             for (JsonElement element : store.getAsJsonArray("societies")) {
                 JsonObject society = element.getAsJsonObject();
-                if ((name == null || string(society, "name").contains(name))
-                        && (industry == null || industry.equals(string(society, "industrySn")) || industry.equals(string(society, "industry")))
-                        && (level == null || level.equals(string(society, "level")))) {
+                // an empty value ("全部") is no filter
+                if ((societyBlank(name) || string(society, "name").contains(name))
+                        && (societyBlank(industry) || industry.equals(string(society, "industrySn")) || industry.equals(string(society, "industry")))
+                        && (societyBlank(level) || level.equals(string(society, "level")))) {
                     found.add(society);
                 }
             }
@@ -862,6 +863,30 @@ public class BackendServer {
                 }
             }
             return error(400, "未关注该内容");
+        });
+        // 协会名录的加入状态：当前机构（请求头 InstId）在各协会已生效的会员记录
+        userRoute("GET", "/society/def/member/items/sns/{sns}", (request, user) -> {
+            JsonObject org = request.header("InstId") == null ? null : organization(Integer.parseInt(request.header("InstId")));
+            JsonObject states = new JsonObject();
+            for (String sn : request.param(0).split(",")) {
+                JsonArray list = new JsonArray();
+                for (JsonElement element : myMembershipsOf(request)) {
+                    JsonObject membership = element.getAsJsonObject();
+                    JsonObject member = membership.getAsJsonObject("member");
+                    if (sn.equals(string(membership, "societySn")) && org != null && membership.has("company")
+                            && string(org, "name").equals(string(membership.getAsJsonObject("company"), "fullName"))
+                            && "complete".equals(string(member, "status"))) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("formatStr", string(member, "name"));
+                        list.add(item);
+                    }
+                }
+                JsonObject state = new JsonObject();
+                state.addProperty("isJoin", list.size() > 0);
+                state.add("list", list);
+                states.add(sn, state);
+            }
+            return ok(states);
         });
         // 退出登录：这个令牌此后不再有效
         userRoute("DELETE", "/sys/user/logout", (request, user) -> {
@@ -1654,6 +1679,18 @@ public class BackendServer {
             data.addProperty("content", string(entity, "content"));
             data.addProperty("address", string(entity, "address"));
             data.add("amount", entity.get("amount"));
+            if ("activities".equals(type)) {
+                // 价格区间：各场次的最低价到最高价
+                float start = Float.MAX_VALUE;
+                float end = 0;
+                for (JsonElement place : store.getAsJsonObject("eventDetails").getAsJsonObject(sn).getAsJsonArray("places")) {
+                    float price = place.getAsJsonObject().get("price").getAsFloat();
+                    start = Math.min(start, price);
+                    end = Math.max(end, price);
+                }
+                data.addProperty("amountStart", start);
+                data.addProperty("amountEnd", end);
+            }
             data.addProperty("date", entity.get("date").getAsLong() / 1000);
             data.addProperty("createdAt", entity.get("date").getAsLong() / 1000);
             data.addProperty("societyName", "蓝贝拉协会");

@@ -110,6 +110,7 @@ public class ProductSocietiesDirectoryContract {
                             List<String> strings = setImageUrl(industryDirectoryEntity, null);
                             JSONObject jsonObject = pictureUrlHelp.fetchPictureInfo(strings);
                             setImageUrl(industryDirectoryEntity, jsonObject);
+                            setMemberStatus(industryDirectoryEntity);
                             return industryDirectoryEntity;
                         }
                     })

@@ -74,8 +74,7 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
     private IndustryFilterPopupView filterPopupView;
     private BasePopupView popupView;
     /**
-     * Holds the rows appended by load-more. A refresh result is shown straight from the response
-     * and is not copied in here.
+     * Holds the rows shown: a refresh starts it again with its page, load-more appends to it.
      */
     private List<IndustryDirectoryEntity.ContentBean> contentList = new ArrayList<>();
     BaseAdapter<IndustryDirectoryEntity.ContentBean> contentAdapter;
@@ -424,14 +423,13 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
                     contentAdapter.removeAll();
                     return;
                 }
-                // A refresh replaces the rows with this page; load-more appends to contentList and
-                // shows all of it.
+                // A refresh replaces the rows with this page; load-more appends to contentList.
+                // Either way all of contentList is shown.
                 if (pullToRefresh) {
-                    contentAdapter.setInfos(content);
-                } else {
-                    contentList.addAll(content);
-                    contentAdapter.setInfos(contentList);
+                    contentList.clear();
                 }
+                contentList.addAll(content);
+                contentAdapter.setInfos(contentList);
             }
         } catch (Exception e) {
             e.printStackTrace();

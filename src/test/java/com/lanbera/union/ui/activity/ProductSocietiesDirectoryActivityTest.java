@@ -1,6 +1,7 @@
 package com.lanbera.union.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,8 +12,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbera.common.ui.activity.CommonTopActivity;
+import com.lanbera.common.utils.route.ActionTypeInfo;
 import com.lanbera.host.AppDriver;
 import com.lanbera.union.R;
+import com.lanbera.union.ui.activity.home.UnionHomeActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -39,7 +43,9 @@ public class ProductSocietiesDirectoryActivityTest {
     }
 
     @Test
-    public void theDirectoryListsFiltersAndSearchesAssociations() throws Exception {
+    public void theDirectoryListsPagesFiltersAndSearchesAssociations() throws Exception {
+        // signed in with an organization that is a member of 中国美容美发协会 (soc-001)
+        driver.loginBySms("13800000001");
         Activity home = driver.launch(new Intent(driver.app, CommonTopActivity.class));
         driver.settle(800);
         RecyclerView header = ((CommonTopActivity) home).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
@@ -48,7 +54,23 @@ public class ProductSocietiesDirectoryActivityTest {
         Activity directory = driver.launch(driver.nextStarted(home));
         driver.settle(800);
         RecyclerView list = directory.findViewById(R.id.recyclerView);
-        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = directory.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        driver.settle(800);
+        assertEquals(12, list.getAdapter().getItemCount());
+        // a refresh asks for every association again (empty filters) and starts from its first page
+        refresh.autoRefresh();
+        driver.settle(1500);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        // only an association the organization has joined opens its home
+        driver.tap(list.getChildAt(2));
+        assertNull(driver.nextStarted(directory));
+        driver.tap(list.getChildAt(0));
+        Intent association = driver.nextStarted(directory);
+        assertEquals(UnionHomeActivity.class.getName(), association.getComponent().getClassName());
+        assertEquals("soc-001", ((ActionTypeInfo) association.getParcelableExtra("actionTypeInfo")).getActionValue());
 
         driver.tap(directory.findViewById(R.id.lin_Industry));
         driver.settle(500);

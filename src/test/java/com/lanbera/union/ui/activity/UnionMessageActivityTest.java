@@ -52,6 +52,7 @@ public class UnionMessageActivityTest {
         assertTrue(driver.backend.log.contains("PUT /md/message/instance/read/all"));
         RecyclerView list = messages.findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(AppDriver.visibleTexts(list).contains("【活动】活动报名成功"));
         MessageStatusBean unread = HttpUtils.getInstance().getApiServer()
                 .getUnreadMessageCount(UserLoginConfig.getInstance().getBizMdInstId()).blockingFirst();
         assertEquals(0, unread.getNum());

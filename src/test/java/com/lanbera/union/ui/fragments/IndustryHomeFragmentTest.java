@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -75,6 +78,35 @@ public class IndustryHomeFragmentTest {
         assertTrue(UserLoginConfig.getInstance().isShowUserAgreement());
     }
 
+    /** The colour that shows through behind the view: its nearest opaque background. */
+    private static int backdrop(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) v.getBackground()).getColor()) == 255) {
+                return ((ColorDrawable) v.getBackground()).getColor();
+            }
+        }
+        return Color.WHITE;
+    }
+
+    @Test
+    public void theTitleBarReadsOverTheHeaderAndTurnsWhiteAboveTheTabsWhenItCollapses() throws Exception {
+        Activity home = openHome();
+        IndustryHomeFragment tab = homeTab(home);
+        TextView login = tab.commonBar.findViewById(R.id.tv_NotLoggedIn);
+        assertTrue(ColorUtils.calculateContrast(login.getCurrentTextColor(), backdrop(login)) >= 3);
+
+        // the filter bar collapses the header
+        driver.tap(home.findViewById(R.id.lin_ChildIndustry));
+        driver.settle(800);
+        assertEquals(Color.WHITE, ((ColorDrawable) tab.commonBar.getBackground()).getColor());
+        assertEquals(Color.BLACK, login.getCurrentTextColor());
+        int[] bar = new int[2];
+        int[] tabs = new int[2];
+        tab.commonBar.getLocationOnScreen(bar);
+        tab.tabLayout.getLocationOnScreen(tabs);
+        assertTrue(tabs[1] >= bar[1] + tab.commonBar.getHeight());
+    }
+
     @Test
     public void aTabPagesItsCategoryAndTheIndustryFilterNarrowsIt() throws Exception {
         Activity home = openHome();
@@ -98,6 +130,19 @@ public class IndustryHomeFragmentTest {
         driver.tap(items.getChildAt(2));
         driver.settle(800);
         assertTrue(driver.backend.log.toString(), news.getRecyclerView().getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anEventRowShowsItsPriceRangeWeekdayAndRegisterButton() throws Exception {
+        IndustryHomeFragment tab = homeTab(openHome());
+        tab.tabLayout.getTabAt(2).select();
+        driver.settle(800);
+        ModelFragment events = (ModelFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) tab.viewPager.getAdapter()).getItem(2);
+        // 化妆品法规培训班: sessions at ¥299 and ¥99, on Sunday 30 June 2024, open for registration
+        View row = events.getRecyclerView().getChildAt(1);
+        assertEquals("￥99.0-299.0", ((TextView) row.findViewById(R.id.tv_Price)).getText().toString());
+        assertEquals("06月30日  周日  上海市静安区会议中心", ((TextView) row.findViewById(R.id.tv_TimeAndLocation)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.bt_Quality).getVisibility());
     }
 
     @Test

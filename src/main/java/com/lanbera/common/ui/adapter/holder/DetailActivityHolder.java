@@ -109,7 +109,7 @@ public class DetailActivityHolder extends BaseLayoutHolder<HomeContent> {
             if(date!=0) {
                 try {
                     String stringTime = KMTimeUtils.formatDate(date, TIME_TYPE2);
-                    String dateWeek = KMTimeUtils.getChineseWeekday(date);
+                    String dateWeek = KMTimeUtils.getChineseWeekday(KMTimeUtils.toMillis(date));
                     sb.append(stringTime).append(dateWeek).append("  ");
                 } catch (Exception e) {
                     e.printStackTrace();

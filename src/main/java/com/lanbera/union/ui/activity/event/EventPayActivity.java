@@ -207,14 +207,10 @@ public class EventPayActivity extends
   @Override
   protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Runs for every result, whatever the request code, so the ticket limits and identity list are
-    // refreshed after any screen returns.
-    updateTicketInfo();
-    getPresenter().getApplyType();
-
-    // Only request code 101 with extras carries a chosen identity. The fields are set before
-    // showCompanyInfo, which depends on bodyType.
-    if (requestCode == 101 && data != null && data.getExtras() != null
+    // Only result code 101 with extras carries a chosen identity. The fields are set before
+    // showCompanyInfo, which depends on bodyType. Any other return reloads the identity list,
+    // which picks the first identity again, so a chosen one is not reloaded over.
+    if (resultCode == 101 && data != null && data.getExtras() != null
     ) {
       Bundle bundle = data.getExtras();
       applyId = bundle.getInt("id");
@@ -223,7 +219,11 @@ public class EventPayActivity extends
       contactMan = bundle.getString("contactMan");
       contactPhone = bundle.getString("contactPhone");
       showCompanyInfo(name, contactMan, contactPhone);
+    } else {
+      getPresenter().getApplyType();
     }
+    // The ticket limits follow the identity, after any screen returns.
+    updateTicketInfo();
   }
 
   @OnClick({R2.id.tv_pay_money, R2.id.cl_union_company_info, R2.id.text_apply})

@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanbera.common.entity.union.activity.ActitivityShareBean;
 import com.lanbera.common.utils.KMTimeUtils;
 import com.lanbera.common.utils.ZXingUtil;
+import com.lanbera.common.utils.bitmap.KMPreviewBitmapHelper;
 import com.lanbera.common.widgets.imageView.KmImageUrlView;
 import com.lanbera.union.R;
 import com.lanbera.wechat.manage.WeChatHelper;
@@ -81,8 +81,8 @@ public class PosterPop extends CenterPopupView {
                     .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
-                            ImageUtils.save2Album(poster, Bitmap.CompressFormat.JPEG);
-                            ToastUtils.showShort(R.string.union_poster_saved);
+                            // says "saved" only once the file is written
+                            KMPreviewBitmapHelper.saveBitmap(poster, String.valueOf(System.currentTimeMillis()), 100, true);
                         }
 
                         @Override

@@ -2,6 +2,7 @@ package com.lanbera.union.ui.activity.event;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -70,6 +71,15 @@ public class EventPayActivityTest {
         assertTrue(texts.contains("免费报名"));
         assertEquals("每个身份限报5张，剩余550张", ((TextView) pay.findViewById(R.id.text_left_count)).getText().toString());
         assertEquals("杭州蓝贝拉美业科技有限公司", ((TextView) pay.findViewById(R.id.tv_union_company_store)).getText().toString());
+        // the applicant is changed to the person
+        driver.tap(pay.findViewById(R.id.cl_union_company_info));
+        Intent choose = driver.nextStarted(pay);
+        Activity applicants = driver.launch(choose);
+        driver.settle(500);
+        driver.tap(applicants.findViewById(R.id.ll_apply_type_personal));
+        shadowOf(pay).receiveResult(choose, shadowOf(applicants).getResultCode(), shadowOf(applicants).getResultIntent());
+        driver.settle(500);
+        assertEquals("个人信息", ((TextView) pay.findViewById(R.id.tv_union_company_info)).getText().toString());
         driver.tap(pay.findViewById(R.id.btn_increase));
         driver.tap(pay.findViewById(R.id.text_apply));
 
@@ -81,5 +91,6 @@ public class EventPayActivityTest {
         ActivityDetailBean registration = HttpUtils.getInstance().getApiServer().getActivityInfo(order.getOrderNo()).blockingFirst();
         assertEquals(2, registration.getInstance().getTicketsCount());
         assertEquals("线上直播", registration.getPlace().getName());
+        assertEquals("personal", registration.getInstance().getBodyType());
     }
 }

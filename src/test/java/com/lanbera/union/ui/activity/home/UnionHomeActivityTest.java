@@ -99,6 +99,13 @@ public class UnionHomeActivityTest {
         assertEquals("您还未安装微信客户端", AppDriver.latestToast());
     }
 
+    @Test
+    public void everyListedAssociationHasItsDetails() throws Exception {
+        Activity home = openAssociation("soc-004");
+        assertTrue(AppDriver.visibleTexts(home.getWindow().getDecorView()).contains("统一社会信用代码：51440000500034567D"));
+        assertEquals(1, ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount());
+    }
+
     /** Taps the tab row's item at the position (flyco CommonTabLayout keeps its tabs in its first child). */
     private Intent openTab(Activity home, int position) {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.common_tab_layout_union)).getChildAt(0);

@@ -3,9 +3,11 @@ package com.lanbera.union.ui.activity.other;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanbera.common.entity.union.event.OrderBean;
@@ -13,6 +15,7 @@ import com.lanbera.host.AppDriver;
 import com.lanbera.union.R;
 import com.lanbera.union.ui.activity.my.EventItemActivity;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,12 @@ public class OrderPayResultActivityTest {
         assertTrue(poster.isShowing());
         assertTrue(AppDriver.visibleTexts(poster.getWindow().getDecorView()).contains("陈晓邀请您参加「化妆品法规培训班」"));
         assertTrue(driver.backend.log.contains("POST /md/activity/instance/invite/share"));
+        Shadows.shadowOf(driver.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File album = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
+        album.mkdirs();
+        driver.tap(poster.findViewById(R.id.tv_poster_save));
+        assertEquals("已保存至相册", AppDriver.latestToast());
+        assertEquals(1, album.listFiles().length);
         poster.dismiss();
 
         driver.tap(result.findViewById(R.id.tv_pay_result_detail));
