@@ -1702,6 +1702,10 @@ public class BackendServer {
         item.addProperty("actionSn", sn);
         item.addProperty("actionType", type);
         item.add("data", data);
+        if ("activities".equals(type)) {
+            // 报名状态（registering / close / end），和活动详情里的一样
+            item.add("stateShow", store.getAsJsonObject("eventDetails").getAsJsonObject(sn).get("stateShow"));
+        }
         return item;
     }
 

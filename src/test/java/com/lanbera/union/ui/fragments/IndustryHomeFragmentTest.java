@@ -150,6 +150,8 @@ public class IndustryHomeFragmentTest {
         Activity home = openHome();
         IndustryHomeFragment tab = homeTab(home);
         ModelFragment recommended = (ModelFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) tab.viewPager.getAdapter()).getItem(0);
+        // the home answer's own first page shows the event's register button too
+        assertEquals(View.VISIBLE, recommended.getRecyclerView().getChildAt(1).findViewById(R.id.bt_Quality).getVisibility());
         driver.tap(recommended.getRecyclerView().getChildAt(1));
         Intent event = driver.nextStarted(home);
         assertEquals(com.lanbera.union.ui.activity.event.EventDetailActivity.class.getName(), event.getComponent().getClassName());
