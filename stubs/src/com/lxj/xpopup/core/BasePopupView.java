@@ -2,6 +2,8 @@ package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -24,8 +26,8 @@ import com.lxj.xpopup.util.XPopupUtils;
  * full-screen FrameLayout shown as the content of a FullScreenDialog. Its only child is the
  * content view (getPopupContentView), which holds the implementation view inflated from
  * getImplLayoutId() (getPopupImplView). On the first show() it calls initPopupContent() and then
- * onCreate(); show and dismiss run synchronously, with no animation unless getPopupAnimator()
- * supplies one.
+ * onCreate(); show and dismiss run on the main thread (a call from another thread is posted there),
+ * with no animation unless getPopupAnimator() supplies one.
  */
 public abstract class BasePopupView extends FrameLayout {
     static final int SHADOW_COLOR = 0x7F000000;
@@ -47,6 +49,9 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
+        if (postToMain(this::show)) {
+            return this;
+        }
         Activity activity = XPopupUtils.context2Activity(this);
         if (showing || (activity != null && activity.isFinishing())) {
             return this;
@@ -93,6 +98,9 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
+        if (postToMain(this::dismiss)) {
+            return;
+        }
         if (!showing) {
             return;
         }
@@ -110,6 +118,15 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.isDestroyOnDismiss) {
             destroy();
         }
+    }
+
+    /** Off the main thread, posts the call to the main thread and says so. */
+    private boolean postToMain(Runnable call) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return false;
+        }
+        new Handler(Looper.getMainLooper()).post(call);
+        return true;
     }
 
     public boolean isShow() {

@@ -2,6 +2,8 @@ package com.lanbera.login.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,8 +20,10 @@ import com.lanbera.common.ui.activity.CommonTopActivity;
 import com.lanbera.common.utils.sputil.UserLoginConfig;
 import com.lanbera.host.AppDriver;
 import com.lanbera.login.R;
+import com.lanbera.shop.wxapi.WXEntryActivity;
 import com.lanbera.union.ui.activity.OrganizationChooseActivity;
 import com.lanbera.union.ui.activity.OrganizationCreateActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.List;
 
@@ -28,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTopActivityTest {
@@ -137,5 +142,21 @@ public class PhoneLoginTopActivityTest {
         ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
         driver.tap(login.findViewById(R.id.img_WeChatLogin));
         assertEquals("您还未安装微信客户端", AppDriver.latestToast());
+    }
+
+    @Test
+    public void weChatsAuthAnswerShowsTheLoadingAndAsksWeChatForTheToken() throws Exception {
+        PhoneLoginTopActivity login = (PhoneLoginTopActivity) openPhoneLogin();
+        // WeChat's SDK hands its answer (errCode 0: granted) to WXEntryActivity.onResp, which posts it on RxBus's IO thread
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-auth-code";
+        resp.state = "PhoneLoginTopActivity";
+        ((WXEntryActivity) driver.launch(new Intent(driver.app, WXEntryActivity.class))).onResp(resp);
+        driver.settle(1000);
+        assertSame(login.loadingPopup.dialog, ShadowDialog.getLatestDialog());
+        // WeChat's server is not on this machine: the token call fails and the app's error handling says so
+        assertFalse(login.loadingPopup.isShow());
+        assertNotNull(AppDriver.latestToast());
+        assertFalse(UserLoginConfig.getInstance().isLogin());
     }
 }

@@ -75,7 +75,11 @@ public class ArticleDetailWebActivityTest {
         driver.settle(100);
         assertEquals("classCall.appInfo(\"" + UserLoginConfig.getInstance().getAccessToken() + "\")", shadowOf(web).getLastEvaluatedJavascript());
 
-        bridge.goShare("{\"title\":\"美业趋势\",\"desc\":\"报告全文\",\"imgUrl\":\"" + driver.backend.baseUrl() + "oss/image/img-art-1.png\",\"link\":\"https://h5.example/paratext?sn=art-001\"}");
+        // a WebView calls its JS interfaces on its own bridge thread
+        Thread bridgeThread = new Thread(() -> bridge.goShare("{\"title\":\"美业趋势\",\"desc\":\"报告全文\",\"imgUrl\":\""
+                + driver.backend.baseUrl() + "oss/image/img-art-1.png\",\"link\":\"https://h5.example/paratext?sn=art-001\"}"));
+        bridgeThread.start();
+        bridgeThread.join();
         driver.settle(300);
         assertEquals("classCall.goShare(\"true\")", shadowOf(web).getLastEvaluatedJavascript());
         assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("微信好友"));
