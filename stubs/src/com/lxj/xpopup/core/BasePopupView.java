@@ -276,7 +276,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
-    /** The content view: a FrameLayout that keeps within getMaxWidth()/getMaxHeight(). */
+    /** The content view: a FrameLayout that keeps itself and its child within getMaxWidth()/getMaxHeight(). */
     private class ContentLayout extends FrameLayout {
         ContentLayout(Context context) {
             super(context);
@@ -285,6 +285,23 @@ public abstract class BasePopupView extends FrameLayout {
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             super.onMeasure(limit(widthMeasureSpec, getMaxWidth()), limit(heightMeasureSpec, getMaxHeight()));
+        }
+
+        /** A child of a fixed size beyond the cap is measured again within it, so it is laid out, not clipped. */
+        @Override
+        protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+            super.measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, heightUsed);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int maxWidth = getMaxWidth() - lp.leftMargin - lp.rightMargin;
+            int maxHeight = getMaxHeight() - lp.topMargin - lp.bottomMargin;
+            if (getMaxWidth() > 0 && child.getMeasuredWidth() > maxWidth) {
+                child.measure(MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY), getChildMeasureSpec(heightSpec,
+                        getPaddingTop() + getPaddingBottom() + lp.topMargin + lp.bottomMargin + heightUsed, lp.height));
+            }
+            if (getMaxHeight() > 0 && child.getMeasuredHeight() > maxHeight) {
+                child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY));
+            }
         }
 
         private int limit(int spec, int max) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanbera.common.entity.union.event.OrderBean;
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,7 @@ public class OrderPayResultActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theResultInvitesByPosterAndOpensTheRegistration() throws Exception {
         driver.loginBySms("13800000001");
         // the seed's paid registration, as the payment screen hands it on
@@ -59,6 +63,10 @@ public class OrderPayResultActivityTest {
         assertTrue(poster.isShowing());
         assertTrue(AppDriver.visibleTexts(poster.getWindow().getDecorView()).contains("陈晓邀请您参加「化妆品法规培训班」"));
         assertTrue(driver.backend.log.contains("POST /md/activity/instance/invite/share"));
+        // the 300dp poster is laid out within the popup's width (80% of the start runner's screen), its share button whole
+        View share = poster.findViewById(R.id.tv_poster_share);
+        Rect shown = new Rect();
+        assertTrue(share.getGlobalVisibleRect(shown) && shown.width() == share.getWidth());
         poster.dismiss();
 
         driver.tap(result.findViewById(R.id.tv_pay_result_detail));
