@@ -311,19 +311,23 @@ public class BackendServer {
             }
             return ok(states);
         });
-        // 图片：序号换地址，地址上是按序号着色的图
+        // 图片：序号换地址，地址上是按序号着色的图；"qr-协会sn" 是该协会主页链接的二维码
         route("GET", "/oss/common/list/seqs", request -> {
             JsonObject images = new JsonObject();
             for (String seq : queries(request, "seqs")) {
-                if (store.getAsJsonObject("images").has(seq)) {
+                if (store.getAsJsonObject("images").has(seq) || qrLink(seq) != null) {
                     images.add(seq, ossImage(seq));
                 }
             }
             return ok(images);
         });
         route("GET", "/oss/common/{seq}", request -> store.getAsJsonObject("images").has(request.param(0))
-                ? ok(ossImage(request.param(0))) : error(404, "no such image"));
+                || qrLink(request.param(0)) != null ? ok(ossImage(request.param(0))) : error(404, "no such image"));
         route("GET", "/oss/image/{file}", request -> {
+            String link = qrLink(request.param(0).replace(".png", ""));
+            if (link != null) {
+                return new Reply(200, "", qrPng(link), "image/png");
+            }
             JsonElement colour = store.getAsJsonObject("images").get(request.param(0).replace(".png", ""));
             return colour == null ? error(404, "no such image") : new Reply(200, "", png(colour.getAsString()), "image/png");
         });
@@ -1339,15 +1343,14 @@ public class BackendServer {
         };
         route("GET", "/society/common/def/member/page/{sn}/{memberSn}", members);
         route("GET", "/society/common/def/member/page/{sn}/", members);
-        // 二维码：app 把 sn 放在查询参数里发来（路径里留着 {sn}），两处都认
+        // 二维码：app 把 sn 放在查询参数里发来（路径里留着 {sn}），两处都认；图是协会主页链接的二维码
         route("GET", "/md/common/society/qrcode/{sn}", request -> {
             String sn = request.query("sn") != null ? request.query("sn") : request.param(0);
-            JsonObject details = societyDetails(sn);
-            if (details == null || !details.has("qrcodeImageId")) {
+            if (qrLink("qr-" + sn) == null) {
                 return error(404, "该协会暂无二维码");
             }
             JsonObject qrCode = new JsonObject();
-            qrCode.addProperty("qrcodeImageId", string(details, "qrcodeImageId"));
+            qrCode.addProperty("qrcodeImageId", "qr-" + sn);
             return ok(qrCode);
         });
         // 联系协会：留言保存在 societyMails
@@ -1483,6 +1486,17 @@ public class BackendServer {
             }
         }
         return info;
+    }
+
+    /** The link the image "qr-" + sn shows as a QR code: that society's page; null for any other id. */
+    private String qrLink(String seq) {
+        String sn = seq.startsWith("qr-") ? seq.substring(3) : "";
+        if (find("societies", sn) == null) {
+            return null;
+        }
+        JsonObject details = societyDetails(sn);
+        return details != null && details.has("downloadUrl")
+                ? string(details, "downloadUrl").replace("{base}", baseUrl()) : baseUrl() + "pages/society-" + sn;
     }
 
     private JsonObject societyDetails(String sn) {
@@ -1734,6 +1748,27 @@ public class BackendServer {
         graphics.setColor(java.awt.Color.decode(colour));
         graphics.fillRect(0, 0, 64, 64);
         graphics.dispose();
+        return png(image);
+    }
+
+    /** A 256x256 PNG of a QR code (ZXing) of text. */
+    private static byte[] qrPng(String text) {
+        com.google.zxing.common.BitMatrix matrix;
+        try {
+            matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 256, 256);
+        } catch (com.google.zxing.WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 256; x++) {
+            for (int y = 0; y < 256; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        return png(image);
+    }
+
+    private static byte[] png(java.awt.image.BufferedImage image) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(image, "png", out);
