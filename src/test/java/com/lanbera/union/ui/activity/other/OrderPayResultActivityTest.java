@@ -7,7 +7,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanbera.common.entity.union.event.OrderBean;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,7 @@ public class OrderPayResultActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theResultInvitesByPosterAndOpensTheRegistration() throws Exception {
         driver.loginBySms("13800000001");
         // the seed's paid registration, as the payment screen hands it on
@@ -69,6 +73,10 @@ public class OrderPayResultActivityTest {
         driver.tap(poster.findViewById(R.id.tv_poster_save));
         assertEquals("已保存至相册", AppDriver.latestToast());
         assertEquals(1, album.listFiles().length);
+        // the 300dp poster is laid out within the popup's width (80% of the start runner's screen), its share button whole
+        View share = poster.findViewById(R.id.tv_poster_share);
+        Rect shown = new Rect();
+        assertTrue(share.getGlobalVisibleRect(shown) && shown.width() == share.getWidth());
         poster.dismiss();
 
         driver.tap(result.findViewById(R.id.tv_pay_result_detail));
