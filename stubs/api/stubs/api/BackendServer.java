@@ -871,10 +871,11 @@ public class BackendServer {
         // 协会名录的加入状态：当前机构（请求头 InstId）在各协会已生效的会员记录
         userRoute("GET", "/society/def/member/items/sns/{sns}", (request, user) -> {
             JsonObject org = request.header("InstId") == null ? null : organization(Integer.parseInt(request.header("InstId")));
+            JsonArray memberships = myMembershipsOf(request);
             JsonObject states = new JsonObject();
             for (String sn : request.param(0).split(",")) {
                 JsonArray list = new JsonArray();
-                for (JsonElement element : myMembershipsOf(request)) {
+                for (JsonElement element : memberships) {
                     JsonObject membership = element.getAsJsonObject();
                     JsonObject member = membership.getAsJsonObject("member");
                     if (sn.equals(string(membership, "societySn")) && org != null && membership.has("company")
@@ -1680,6 +1681,8 @@ public class BackendServer {
     /** An info-flow item: what it opens (type and sn) and the data its holder shows. */
     private JsonObject item(String sn, JsonObject entity) {
         String type = kindOf(sn);
+        // an event's sessions and state are in its details
+        JsonObject def = "activities".equals(type) ? store.getAsJsonObject("eventDetails").getAsJsonObject(sn) : null;
         JsonObject data = new JsonObject();
         JsonArray images = new JsonArray();
         if ("society".equals(type)) {
@@ -1693,11 +1696,11 @@ public class BackendServer {
             data.addProperty("content", string(entity, "content"));
             data.addProperty("address", string(entity, "address"));
             data.add("amount", entity.get("amount"));
-            if ("activities".equals(type)) {
+            if (def != null) {
                 // 价格区间：各场次的最低价到最高价
                 float start = Float.MAX_VALUE;
                 float end = 0;
-                for (JsonElement place : store.getAsJsonObject("eventDetails").getAsJsonObject(sn).getAsJsonArray("places")) {
+                for (JsonElement place : def.getAsJsonArray("places")) {
                     float price = place.getAsJsonObject().get("price").getAsFloat();
                     start = Math.min(start, price);
                     end = Math.max(end, price);
@@ -1716,9 +1719,9 @@ public class BackendServer {
         item.addProperty("actionSn", sn);
         item.addProperty("actionType", type);
         item.add("data", data);
-        if ("activities".equals(type)) {
+        if (def != null) {
             // 报名状态（registering / close / end），和活动详情里的一样
-            item.add("stateShow", store.getAsJsonObject("eventDetails").getAsJsonObject(sn).get("stateShow"));
+            item.add("stateShow", def.get("stateShow"));
         }
         return item;
     }
