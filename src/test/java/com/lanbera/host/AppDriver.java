@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,8 @@ public class AppDriver {
         // the search history database connection also outlives the previous test's storage
         AbsBaseDbManager.init().deleteAll(SearchRecordEntity.class);
         UserLoginConfig.getInstance().setShowUserAgreement(false);
+        // shared storage has its DCIM folder, as on a phone
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs();
         SPUtils.getInstance().put("currentUrl", backend.baseUrl());
         HttpUtils.getInstance().updateBaseUrl(backend.baseUrl());
     }

@@ -251,8 +251,9 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
                     if (position == 0) {
                         regionName = "";
                     }
-                    // Any region choice reloads as a refresh with the current keyword,
-                    // industryCode and pageNumber.
+                    // Any region choice reloads as a refresh from the first page with the
+                    // current keyword and industryCode.
+                    pageNumber = 0;
                     getPresenter().getProductSocietiesDirectory(true, keyword, industryCode, regionName, pageNumber);
                     hidePopup();
                     tvArea.setText(orgType.getName());
@@ -319,6 +320,7 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
         if (viewId == R.id.lin_Industry) {
             selectedTextView = tvIndustry;
             if (industryFilters == null || industryFilters.size() == 0) {
+                pageNumber = 0;
                 getPresenter().getProductSocietiesDirectory(true, keyword, industryCode, regionName, pageNumber);
             }
             imgIndustry.setImageResource(upArrowRes);

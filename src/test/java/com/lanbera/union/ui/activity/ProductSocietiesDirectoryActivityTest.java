@@ -72,6 +72,10 @@ public class ProductSocietiesDirectoryActivityTest {
         assertEquals(UnionHomeActivity.class.getName(), association.getComponent().getClassName());
         assertEquals("soc-001", ((ActionTypeInfo) association.getParcelableExtra("actionTypeInfo")).getActionValue());
 
+        // a filter chosen after load-more (page 1) starts again from the first page
+        refresh.autoLoadMore();
+        driver.settle(800);
+        assertEquals(12, list.getAdapter().getItemCount());
         driver.tap(directory.findViewById(R.id.lin_Industry));
         driver.settle(500);
         RecyclerView industries = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);

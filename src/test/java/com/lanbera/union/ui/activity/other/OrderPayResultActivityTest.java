@@ -69,7 +69,6 @@ public class OrderPayResultActivityTest {
         assertTrue(driver.backend.log.contains("POST /md/activity/instance/invite/share"));
         Shadows.shadowOf(driver.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File album = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
-        album.mkdirs();
         driver.tap(poster.findViewById(R.id.tv_poster_save));
         assertEquals("已保存至相册", AppDriver.latestToast());
         assertEquals(1, album.listFiles().length);
