@@ -83,7 +83,7 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
     private String industryCode;
     private String regionName;
     /**
-     * Starts at 0 and is reset to 0 by refreshData. Load-more increments it before requesting.
+     * Starts at 0 and is reset to 0 by refreshData and by a filter's reload. Load-more increments it before requesting.
      */
     private int pageNumber;
     /**

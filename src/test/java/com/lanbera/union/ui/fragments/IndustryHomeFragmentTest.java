@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -113,7 +114,7 @@ public class IndustryHomeFragmentTest {
         IndustryHomeFragment tab = homeTab(home);
         tab.tabLayout.getTabAt(1).select();
         driver.settle(800);
-        ModelFragment news = (ModelFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) tab.viewPager.getAdapter()).getItem(1);
+        ModelFragment news = (ModelFragment) ((FragmentStatePagerAdapter) tab.viewPager.getAdapter()).getItem(1);
         assertEquals(5, news.getRecyclerView().getAdapter().getItemCount());
 
         news.refreshLayout.autoLoadMore();
@@ -137,7 +138,7 @@ public class IndustryHomeFragmentTest {
         IndustryHomeFragment tab = homeTab(openHome());
         tab.tabLayout.getTabAt(2).select();
         driver.settle(800);
-        ModelFragment events = (ModelFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) tab.viewPager.getAdapter()).getItem(2);
+        ModelFragment events = (ModelFragment) ((FragmentStatePagerAdapter) tab.viewPager.getAdapter()).getItem(2);
         // 化妆品法规培训班: sessions at ¥299 and ¥99, on Sunday 30 June 2024, open for registration
         View row = events.getRecyclerView().getChildAt(1);
         assertEquals("￥99.0-299.0", ((TextView) row.findViewById(R.id.tv_Price)).getText().toString());
@@ -149,7 +150,7 @@ public class IndustryHomeFragmentTest {
     public void listAndBannerItemsRouteByTheirType() throws Exception {
         Activity home = openHome();
         IndustryHomeFragment tab = homeTab(home);
-        ModelFragment recommended = (ModelFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) tab.viewPager.getAdapter()).getItem(0);
+        ModelFragment recommended = (ModelFragment) ((FragmentStatePagerAdapter) tab.viewPager.getAdapter()).getItem(0);
         // the home answer's own first page shows the event's register button too
         assertEquals(View.VISIBLE, recommended.getRecyclerView().getChildAt(1).findViewById(R.id.bt_Quality).getVisibility());
         driver.tap(recommended.getRecyclerView().getChildAt(1));
