@@ -9,6 +9,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -188,7 +189,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> im
             return;
         }
 
-        if (mInfos.containsAll(newData)) {
+        if (mInfos.size() == newData.size() && mInfos.containsAll(newData)) {
             return;
         }
 
@@ -209,10 +210,15 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> im
 
     public void setInfos(List<T> infos) {
         // Null or empty infos leave the current items. Otherwise the contents are copied into the
-        // existing list, so mInfos stays the same object.
+        // existing list, so a non-null mInfos stays the same object.
         if (infos != null && infos.size() > 0) {
-            this.mInfos.clear();
-            this.mInfos.addAll(infos);
+            List<T> copy = new ArrayList<>(infos);
+            if (this.mInfos == null) {
+                this.mInfos = copy;
+            } else {
+                this.mInfos.clear();
+                this.mInfos.addAll(copy);
+            }
             notifyDataSetChanged();
         }
     }
@@ -239,10 +245,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> im
                         return false;
                     }
 
-                    // An empty list skips the callback. Returning false leaves the long press
-                    // unconsumed.
+                    // An empty list skips the callback and leaves the long press unconsumed.
                     if (mInfos.size() > 0) {
                         mOnItemLongClickListener.onItemLongClick(v, mInfos.get(position), position);
+                        return true;
                     }
 
                     return false;
