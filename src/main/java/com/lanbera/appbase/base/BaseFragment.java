@@ -168,7 +168,7 @@ public  abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>
 
     @Override
     public void onDestroyView() {
-        // Undoes the RxBus registration made on first inflate.
+        // Undoes the RxBus registration made when the view was inflated or reused.
         RxBus.get().unregister(this);
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
@@ -176,6 +176,7 @@ public  abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>
         // Resetting firstLoad makes onFirstUserVisible, and so initData, run again after the view
         // is recreated.
         firstLoad = true;
+        visible = false;
         if (unbinder != null) {
             unbinder.unbind();
             this.unbinder = null;
@@ -347,8 +348,8 @@ public  abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>
      */
     protected void inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                @Nullable Bundle savedInstanceState){
-        // Only the first inflate binds views, registers with RxBus, injects and calls initView. A
-        // layout id of 0 leaves rootView null.
+        // Only the first inflate injects and calls initView; a reused root is bound and registered
+        // with RxBus again. A layout id of 0 leaves rootView null.
         if (rootView == null) {
             int layoutId = getLayoutId();
             if (layoutId != 0) {
@@ -368,6 +369,8 @@ public  abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>
             if (mViewGroup != null) {
                 mViewGroup.removeView(rootView);
             }
+            unbinder = ButterKnife.bind(this, rootView);
+            RxBus.get().register(this);
         }
     }
 
