@@ -1,6 +1,7 @@
 package com.lanbera.appbase.base;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,8 +21,7 @@ public class VHorizBaseAdapter<T> extends VBaseAdapter<T> {
 	private RecyclerView.RecycledViewPool recycledViewPool;
 	private RecyclerView.ItemDecoration itemDecoration;
 	private RecyclerView.LayoutManager layoutManager;
-	private int firstVisiblePosition;
-	private int firstVisibleOffset;
+	private final SparseArray<int[]> savedPositions = new SparseArray<>();
 
 
 	public VHorizBaseAdapter(Context context, int layoutId) {
@@ -29,16 +29,15 @@ public class VHorizBaseAdapter<T> extends VBaseAdapter<T> {
 	}
 
 	/**
-	 * Searched only while unset, so the first holder that yields a RecyclerView fixes the
-	 * reference for all later calls. The configured id wins over the item view itself.
+	 * Searched again for every holder, so the reference follows the row being handled.
+	 * The configured id wins over the item view itself.
 	 */
 	private void findRecyclerView(VBaseHolder<T> holder) {
-		if (recyclerView == null) {
-			if (recyclerViewId != 0 && holder.getView(recyclerViewId) instanceof RecyclerView) {
-				recyclerView = (RecyclerView) holder.getView(recyclerViewId);
-			} else if (holder.itemView instanceof RecyclerView) {
-				recyclerView = (RecyclerView) holder.itemView;
-			}
+		recyclerView = null;
+		if (recyclerViewId != 0 && holder.getView(recyclerViewId) instanceof RecyclerView) {
+			recyclerView = (RecyclerView) holder.getView(recyclerViewId);
+		} else if (holder.itemView instanceof RecyclerView) {
+			recyclerView = (RecyclerView) holder.itemView;
 		}
 	}
 
@@ -56,13 +55,15 @@ public class VHorizBaseAdapter<T> extends VBaseAdapter<T> {
 			if (layoutManager != null) {
 				// Saves the first visible position and its left edge minus its left margin. For
 				// example, left -40 with margin 8 saves offset -48.
-				firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
-				View firstVisibleChildView = layoutManager.findViewByPosition(firstVisiblePosition);
-				// If no view exists at that position, the previous offset is kept.
+				int[] saved = savedPositions.get(holder.getAdapterPosition(), new int[2]);
+				saved[0] = layoutManager.findFirstVisibleItemPosition();
+				View firstVisibleChildView = layoutManager.findViewByPosition(saved[0]);
+				// If no view exists at that position, the row's previous offset is kept.
 				if (firstVisibleChildView != null) {
 					ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) firstVisibleChildView.getLayoutParams();
-					firstVisibleOffset = firstVisibleChildView.getLeft() - layoutParams.leftMargin;
+					saved[1] = firstVisibleChildView.getLeft() - layoutParams.leftMargin;
 				}
+				savedPositions.put(holder.getAdapterPosition(), saved);
 			}
 
 		}
@@ -76,9 +77,10 @@ public class VHorizBaseAdapter<T> extends VBaseAdapter<T> {
 		if (recyclerView != null && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
 			LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 			if (layoutManager != null) {
-				// Restores the position saved on detach. Before any detach this is position 0 with
-				// offset 0.
-				layoutManager.scrollToPositionWithOffset(firstVisiblePosition, firstVisibleOffset);
+				// Restores the position saved on this row's detach. Before any detach this is position 0
+				// with offset 0.
+				int[] saved = savedPositions.get(holder.getAdapterPosition(), new int[2]);
+				layoutManager.scrollToPositionWithOffset(saved[0], saved[1]);
 			}
 		}
 	}
