@@ -240,6 +240,7 @@ public class ImageHelper {
             int left = 0;
             int right = 100;
             int middle = 0;
+            int best = 0;
             while (left < right) {
                 middle = (left + right) / 2;
                 baos.reset();
@@ -250,12 +251,13 @@ public class ImageHelper {
                 } else if (size > maxSize) {
                     right = middle - 1;
                 } else {
+                    best = middle;
                     left = middle + 1;
                 }
             }
             if (right == --middle) {
                 baos.reset();
-                source.compress(Bitmap.CompressFormat.JPEG, left, baos);
+                source.compress(Bitmap.CompressFormat.JPEG, best, baos);
             }
             byte[] data = baos.toByteArray();
             if (canRecycle && !source.isRecycled()) {
