@@ -72,10 +72,16 @@ public class RoundImageView extends AppCompatImageView {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }
-        // A drawable that is not a BitmapDrawable is rasterised at its intrinsic size, so it must
-        // report a positive width and height.
+        // A drawable that is not a BitmapDrawable is rasterised at its intrinsic size, or at the
+        // view's size when it reports no positive width or height.
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
+        if (w <= 0) {
+            w = Math.max(getWidth(), 1);
+        }
+        if (h <= 0) {
+            h = Math.max(getHeight(), 1);
+        }
 
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
