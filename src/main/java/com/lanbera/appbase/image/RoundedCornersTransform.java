@@ -91,15 +91,15 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 finalBitmapHeight = (int) (finalBitmapWidth * (outHeight / (float) outWidth));
             }
         } else {
-            // A square output takes the source height as both sides.
-            finalBitmapWidth = finalBitmapHeight = source.getHeight();
+            // A square output takes the shorter source side as both sides.
+            finalBitmapWidth = finalBitmapHeight = Math.min(source.getWidth(), source.getHeight());
         }
 
         // 按裁剪后的高度缩放圆角半径
         float sx = ((float) finalBitmapHeight) / outHeight;
         // Radius is given in output pixels and is turned into crop pixels here. Example: crop
         // height 500, outHeight 100 gives sx = 5, so radius 10 becomes 50.
-        radius *= sx;
+        float radius = this.radius * sx;
 
         // The pool may return null when it has no matching bitmap, so a new one is created.
         Bitmap target = bitmapPool.get(finalBitmapWidth, finalBitmapHeight, Bitmap.Config.ARGB_8888);
@@ -159,6 +159,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest digester) {
-
+        digester.update((getClass().getName() + radius + cornerTopLeft + cornerTopRight
+                + cornerBottomLeft + cornerBottomRight).getBytes(CHARSET));
     }
 }
