@@ -69,7 +69,7 @@ public class HomeDataEntity implements Serializable {
      * change to one is not carried to the others, and one cannot be passed where another is
      * expected. The class is static, so it can be created without an enclosing HomeDataEntity.
      */
-    public static class BannerBean {
+    public static class BannerBean implements Serializable {
 
         private String action;
         private String androidValue;
@@ -136,7 +136,7 @@ public class HomeDataEntity implements Serializable {
         }
     }
 
-    public static class DistrictsBean {
+    public static class DistrictsBean implements Serializable {
 
         /**
          * createTime is an int here but a String in BrandBean and ProjectsBean.
@@ -280,7 +280,7 @@ public class HomeDataEntity implements Serializable {
          * LocationBean has the same two fields as StoresBeanX.LocationBeanX, but the two are
          * distinct types and cannot be assigned to each other.
          */
-        public static class LocationBean {
+        public static class LocationBean implements Serializable {
 
             private int lat;
             private int lon;
@@ -302,7 +302,7 @@ public class HomeDataEntity implements Serializable {
             }
         }
 
-        public static class StoresBeanX {
+        public static class StoresBeanX implements Serializable {
 
             private ActivityBean activity;
             private List<AttachServerBean> attachServer;
@@ -695,14 +695,14 @@ public class HomeDataEntity implements Serializable {
              * ActivityBean declares no fields, so an instance carries nothing beyond being present
              * or null.
              */
-            public static class ActivityBean {
+            public static class ActivityBean implements Serializable {
             }
 
             /**
              * brandName, companyName and settleCode also appear directly on StoresBeanX. No code
              * here keeps those copies in step with this object.
              */
-            public static class BrandBean {
+            public static class BrandBean implements Serializable {
 
                 private String brandLogo;
                 private String brandName;
@@ -817,7 +817,7 @@ public class HomeDataEntity implements Serializable {
                 }
             }
 
-            public static class LocationBeanX {
+            public static class LocationBeanX implements Serializable {
 
                 private int lat;
                 private int lon;
@@ -844,7 +844,7 @@ public class HomeDataEntity implements Serializable {
              * ChildrenBean. The last has no fields, so the third level holds no data beyond each
              * entry's presence in the list.
              */
-            public static class AttachServerBean {
+            public static class AttachServerBean implements Serializable {
 
                 private List<ChildrenBeanX> children;
                 private int id;
@@ -874,7 +874,7 @@ public class HomeDataEntity implements Serializable {
                     this.name = name;
                 }
 
-                public static class ChildrenBeanX {
+                public static class ChildrenBeanX implements Serializable {
 
                     private int id;
                     private String name;
@@ -904,12 +904,12 @@ public class HomeDataEntity implements Serializable {
                         this.children = children;
                     }
 
-                    public static class ChildrenBean {
+                    public static class ChildrenBean implements Serializable {
                     }
                 }
             }
 
-            public static class ProjectsBean {
+            public static class ProjectsBean implements Serializable {
 
                 private int actualScore;
                 private List<?> attachIds;
@@ -1368,7 +1368,7 @@ public class HomeDataEntity implements Serializable {
                  * StoresBean keeps business hours only as text, without the int forms that
                  * StoresBeanX stores next to them.
                  */
-                public static class StoresBean {
+                public static class StoresBean implements Serializable {
 
                     private String businessEndTime;
                     private String businessStartTime;
@@ -1424,7 +1424,7 @@ public class HomeDataEntity implements Serializable {
      * ModuleABean has the same fields as BannerBean and NavBean but is not the same type, so
      * values must be copied field by field between them.
      */
-    public static class ModuleABean {
+    public static class ModuleABean implements Serializable {
 
         private String action;
         private String androidValue;
@@ -1495,7 +1495,7 @@ public class HomeDataEntity implements Serializable {
      * NavBean has the same fields as BannerBean and ModuleABean, with the same separation between
      * the types.
      */
-    public static class NavBean {
+    public static class NavBean implements Serializable {
 
         private String action;
         private String androidValue;
