@@ -108,18 +108,18 @@ public class AssociationAssessmentHolder extends BaseLayoutHolder<HomeContent> {
         // they showed before.
         if (items.size() >= 1) {
             HomeContent.ItemsBean itemsBeanList = homeContent.getItems().get(0);
-            HomeContent.ItemsBean.DataBean dataAdapterList = itemsBeanList.getData();
+            HomeContent.ItemsBean.DataBean dataAdapterList = itemsBeanList == null ? null : itemsBeanList.getData();
             setContent(tvTitle1, tvRank1, dataAdapterList);
         }
         if (items.size() >= 2) {
             HomeContent.ItemsBean itemsBeanList = homeContent.getItems().get(1);
-            HomeContent.ItemsBean.DataBean dataAdapterList = itemsBeanList.getData();
+            HomeContent.ItemsBean.DataBean dataAdapterList = itemsBeanList == null ? null : itemsBeanList.getData();
             setContent(tvTitle2, tvRank2, dataAdapterList);
         }
 
         if (items.size() >= 3) {
             HomeContent.ItemsBean itemsBeanList = homeContent.getItems().get(2);
-            HomeContent.ItemsBean.DataBean dataAdapterList = itemsBeanList.getData();
+            HomeContent.ItemsBean.DataBean dataAdapterList = itemsBeanList == null ? null : itemsBeanList.getData();
             setContent(tvTitle3, tvRank3, dataAdapterList);
         }
 
