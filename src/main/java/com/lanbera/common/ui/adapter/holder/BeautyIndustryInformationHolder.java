@@ -51,6 +51,7 @@ public class BeautyIndustryInformationHolder extends BaseLayoutHolder<HomeConten
     }
     // A null first item hides the whole content area instead of showing empty fields.
     if (lists.get(0) != null) {
+      constraint.setVisibility(View.VISIBLE);
       HomeContent.ItemsBean itemsBean = lists.get(0);
       HomeContent.ItemsBean.DataBean dataAdapterList = itemsBean.getData();
       if (dataAdapterList != null) {
