@@ -57,6 +57,7 @@ public class BeautyIndustryInformationHolder2 extends BaseLayoutHolder<HomeConte
       return;
     }
     if (lists.get(0) != null) {
+      cardView.setVisibility(View.VISIBLE);
       HomeContent.ItemsBean itemsBean = lists.get(0);
       HomeContent.ItemsBean.DataBean dataAdapterList = itemsBean.getData();
       if (dataAdapterList != null) {
