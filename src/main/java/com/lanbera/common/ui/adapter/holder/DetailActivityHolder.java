@@ -69,7 +69,7 @@ public class DetailActivityHolder extends BaseLayoutHolder<HomeContent> {
 
     @Override
     public void initView(RecyclerView.Adapter<BaseHolder> adapter, HomeContent homeContent, int position) {
-        if (null == homeContent || homeContent.getItems().size() == 0) {
+        if (null == homeContent || homeContent.getItems() == null || homeContent.getItems().size() == 0) {
             return;
         }
 
@@ -78,6 +78,7 @@ public class DetailActivityHolder extends BaseLayoutHolder<HomeContent> {
             return;
         }
 
+        constraint.setVisibility(View.VISIBLE);
         String stateShow = homeContent.getItems().get(0).getStateShow();
         HomeContent.ItemsBean.DataBean data = homeContent.getItems().get(0).getData();
 
