@@ -93,7 +93,7 @@ public class LayoutManagementAdapter<T> extends RecyclerView.Adapter<BaseHolder>
         // An empty list or an empty type string gives 0, which selects the default holder.
         if (null != mInfos && mInfos.size() > 0) {
             HomeContent content = mInfos.get(position);
-            if (!TextUtils.isEmpty(content.getType())) {
+            if (content != null && !TextUtils.isEmpty(content.getType())) {
                 String s = content.getType();
                 return layoutManageHelp.getItemViewType(s);
             }
