@@ -43,6 +43,7 @@ public class SingleLineImageHolder extends BaseLayoutHolder<HomeContent> {
         List<String> mUrl = homeContent.getmUrl();
         if (EmptyUtil.isNotEmpty(mUrl)) {
             String url = mUrl.get(0);
+            constraint.setVisibility(View.VISIBLE);
             imgKmImageUrlView.setImageUrlWithRound(url);
             return;
         }
