@@ -47,10 +47,11 @@ public class UnionRecruitmentHolder extends BaseLayoutHolder<HomeContent> {
         if (null == homeContent) {
             return;
         }
-        // getItems() must not be null here, because size() is called on it. Only a null first item
+        // A null or empty getItems() leaves the row as it is. Only a null first item
         // hides the row.
-        if (null != homeContent && homeContent.getItems().size() != 0) {
+        if (null != homeContent && null != homeContent.getItems() && homeContent.getItems().size() != 0) {
             if (null != homeContent.getItems().get(0)) {
+                constraint.setVisibility(View.VISIBLE);
 
                 HomeContent.ItemsBean.DataBean data = homeContent.getItems().get(0).getData();
                 if (null != data) {
