@@ -55,6 +55,7 @@ public class UnionSearchMassHolder extends BaseLayoutHolder<HomeContent> {
             constraint.setVisibility(View.GONE);
             return;
         }
+        constraint.setVisibility(View.VISIBLE);
         HomeContent.ItemsBean.DataBean data = homeContent.getItems().get(0).getData();
         if (null != data) {
             String sceneUnionTitle = data.getTitle();
