@@ -45,10 +45,10 @@ public class UnionSpecialHolder extends BaseLayoutHolder<HomeContent> {
         if (null == homeContent) {
             return;
         }
-        // getItems() must be non-null, since size() is called unguarded. Empty items leave the row
-        // as it was; only a null first item hides it.
-        if (null != homeContent && homeContent.getItems().size() != 0) {
+        // Null or empty items leave the row as it was; only a null first item hides it.
+        if (null != homeContent && null != homeContent.getItems() && homeContent.getItems().size() != 0) {
             if (null != homeContent.getItems().get(0)) {
+                constraint.setVisibility(View.VISIBLE);
 
                 HomeContent.ItemsBean.DataBean data = homeContent.getItems().get(0).getData();
                 if (null != data) {
