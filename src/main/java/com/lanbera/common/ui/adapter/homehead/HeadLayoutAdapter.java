@@ -12,6 +12,7 @@ import com.lanbera.appbase.utils.NotProguard;
 import com.lanbera.common.entity.union.home.HomeHeadEntity;
 import com.lanbera.common.ui.adapter.holder.BaseLayoutHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @NotProguard
@@ -76,7 +77,7 @@ public class HeadLayoutAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
         int holderType = 0;
         if (mInfos != null && mInfos.size() > 0) {
             HomeHeadEntity homeHeadEntity = mInfos.get(position);
-            if (!TextUtils.isEmpty(homeHeadEntity.getType())) {
+            if (homeHeadEntity != null && !TextUtils.isEmpty(homeHeadEntity.getType())) {
                 String type = homeHeadEntity.getType();
                 holderType = headLayoutManageHelp.getItemViewType(type);
             }
@@ -91,9 +92,10 @@ public class HeadLayoutAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
         // A null or empty list is ignored and the current items stay. Otherwise the whole contents
         // are replaced.
         if (homesHeadEntityList != null && homesHeadEntityList.size() > 0) {
+            List<HomeHeadEntity> newInfos = new ArrayList<>(homesHeadEntityList);
             mInfos.clear();
             notifyDataSetChanged();
-            mInfos.addAll(homesHeadEntityList);
+            mInfos.addAll(newInfos);
             notifyDataSetChanged();
         }
     }
