@@ -32,15 +32,15 @@ public class KMTimeUtils {
     /**
      * 将时间戳格式化为指定格式的日期字符串
      *
-     * @param time   时间戳，位数不少于10位时按秒处理
+     * @param time   时间戳，位数为10位时按秒处理
      * @param format 日期格式，如 "yyyy-MM-dd HH:mm:ss"
      * @return 格式化后的日期字符串
      */
     public static String formatDate(long time, String format) {
-        //位数不少于10位时乘以1000
-        if (String.valueOf(time).length() >= 10) {
-            // Any value of 10 or more characters is scaled, including 13-digit millisecond values;
-            // 1700000000 becomes 1700000000000. Shorter values are taken as milliseconds.
+        //位数为10位时乘以1000
+        if (String.valueOf(time).length() == 10) {
+            // Only a value of exactly 10 characters is scaled;
+            // 1700000000 becomes 1700000000000. Other values are taken as milliseconds.
             time = time * 1000;
         }
         Date date = new Date(time);
@@ -52,14 +52,14 @@ public class KMTimeUtils {
     /**
      * 将时间戳根据指定格式格式化
      *
-     * @param timestamp 时间戳，位数不少于10位时按秒处理
+     * @param timestamp 时间戳，位数为10位时按秒处理
      * @param format    日期格式
      * @return 格式化后的时间字符串
      */
     public static String formatTimestamp(long timestamp, String format) {
         // This uses the same 10-character rule as formatDate; the text then comes from
         // TimeUtils.millis2String.
-        if (String.valueOf(timestamp).length() >= 10) {
+        if (String.valueOf(timestamp).length() == 10) {
             timestamp = timestamp * 1000;
         }
         return TimeUtils.millis2String(timestamp, format);
@@ -68,12 +68,12 @@ public class KMTimeUtils {
     /**
      * 将秒级时间戳转换为毫秒级时间戳
      *
-     * @param time 时间戳，位数不少于10位时按秒处理
+     * @param time 时间戳，位数为10位时按秒处理
      * @return 毫秒级时间戳
      */
     public static long toMillis(long time) {
-        //位数不少于10位时乘以1000
-        if (String.valueOf(time).length() >= 10) {
+        //位数为10位时乘以1000
+        if (String.valueOf(time).length() == 10) {
             time = time * 1000;
         }
         return time;
