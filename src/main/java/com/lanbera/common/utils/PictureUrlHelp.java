@@ -170,7 +170,7 @@ public class PictureUrlHelp {
 
             for (int i = 0; i < homeContents.size(); i++) {
                 HomeContent homeContent = homeContents.get(i);
-                if (homeContent == null) {
+                if (homeContent == null || homeContent.getItems() == null) {
                     continue;
                 }
 
@@ -249,7 +249,7 @@ public class PictureUrlHelp {
 
             for (int i = 0; i < homeContents.size(); i++) {
                 HomeContent homeContent = homeContents.get(i);
-                if (homeContent == null) {
+                if (homeContent == null || homeContent.getItems() == null) {
                     continue;
                 }
 
@@ -291,6 +291,9 @@ public class PictureUrlHelp {
                 if ("button".equals(type)) {
                     String categoryIcon = infoFlowBean.getCategoryIcon();
                     JSONObject pictureInfo = jsonObject.getJSONObject(categoryIcon);
+                    if (pictureInfo == null) {
+                        continue;
+                    }
                     String url = getPictureUrl(pictureInfo, categoryIcon);
                     infoFlowBean.setCategoryIconImageUrl(url);
                 }
