@@ -184,6 +184,7 @@ public class ZXingUtil {
                     desiredHeight, null);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
 
         final int width = matrix.getWidth();
