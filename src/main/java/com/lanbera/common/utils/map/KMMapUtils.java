@@ -88,7 +88,8 @@ public class KMMapUtils {
                         popupView.dialog.dismiss();
                     }
                 })
-                .asCustom(childPopupView);
+                .asCustom(childPopupView)
+                .show();
     }
 
 }
