@@ -24,11 +24,11 @@ public class MapUtils {
                 // A latitudeFrom of exactly 0 means no start point, so from and fromcoord are left
                 // out. longitudeFrom is not checked. mAddressTo is used as the start name.
                 if (latitudeFrom != 0) {
-                    builder.append("&from=").append(mAddressTo);
+                    builder.append("&from=").append(Uri.encode(mAddressTo));
                     builder.append("&fromcoord=").append(latitudeFrom).append(",").append(longitudeFrom);
                 }
-                // Names are appended without URL encoding.
-                builder.append("&to=").append(addressTo);
+                // Names are URL encoded before they are appended.
+                builder.append("&to=").append(Uri.encode(addressTo));
                 builder.append("&tocoord=").append(latitudeTo).append(",").append(longitudeTo);
                 String uriString = builder.toString();
                 @SuppressLint("IntentReset") Intent intentDh = new Intent(Intent.ACTION_VIEW);
@@ -42,7 +42,7 @@ public class MapUtils {
                         .append(AppUtils.getAppName())
                         .append("&lat=").append(latitudeTo)
                         .append("&lon=").append(longitudeTo)
-                        .append("&poiname=").append(addressTo)
+                        .append("&poiname=").append(Uri.encode(addressTo))
                         .append("&dev=").append(0);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
                 intent.setPackage("com.autonavi.minimap");
@@ -53,7 +53,7 @@ public class MapUtils {
                 String location = latitudeTo
                         + "," + longitudeTo
                         + ";title:"
-                        + addressTo;
+                        + Uri.encode(addressTo);
                 Uri uri = Uri.parse("http://apis.map.qq.com/tools/poimarker?type=0&marker=coord: " +
                         location +
                         "&key=" +
