@@ -587,9 +587,11 @@ public class ProvinceUtils {
                                                         || "上海市".equals(province2)
                                                         || "重庆市".equals(province2)) {
                                                     /*直辖市*/
-                                                    SmartObj smartObj1 = smartObj;
-                                                    smartObj1.setMatchText(smartObj1.getCountyName());
-                                                    areaList.add(smartObj1);
+                                                    if (!ConverUtils.isNullOrEmpty(smartObj.getCountyName())) {
+                                                        SmartObj smartObj1 = smartObj;
+                                                        smartObj1.setMatchText(smartObj1.getCountyName());
+                                                        areaList.add(smartObj1);
+                                                    }
                                                 } else {
 
                                                     for (City.CitiesBean citiesBean : city.getCities()) {
@@ -745,6 +747,9 @@ public class ProvinceUtils {
                                 if(ConverUtils.isNullOrEmpty(smartObj.getProvince())){
                                     smartObj.setName(str);
                                     Log.i("ysl", "name====" + str);
+                                } else {
+                                    smartObj.setAddress(str);
+                                    Log.i("ysl", "addr=====" + str);
                                 }
 
                             }
