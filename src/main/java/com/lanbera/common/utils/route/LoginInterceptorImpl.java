@@ -34,8 +34,11 @@ public class LoginInterceptorImpl implements IInterceptor {
         }
         //未同意用户服务条款时，其他页面不拦截
         if (!TextUtils.isEmpty(path)) {
-            path.equals("/home/HomeFragment");
-            callback.onContinue(postcard);
+            if (path.equals("/home/HomeFragment")) {
+                callback.onInterrupt(null);
+            } else {
+                callback.onContinue(postcard);
+            }
         }
     }
 }
