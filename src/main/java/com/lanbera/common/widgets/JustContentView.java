@@ -60,8 +60,10 @@ public class JustContentView extends AppCompatTextView {
                 float lastLork = 0;
                 for (int j = 0; j != s.length(); ++j) {
                     char itemChar = s.charAt(j);
-                    lastLork += tp.measureText(String.valueOf(itemChar));
-                    if (lastLork <= textWidth) {
+                    float itemWidth = tp.measureText(String.valueOf(itemChar));
+                    lastLork += itemWidth;
+                    // A character wider than the line still takes a line of its own.
+                    if (lastLork <= textWidth || lastLork == itemWidth) {
                         strBuilder.append(itemChar);
                     } else {
                         //回退一个字符，防止丢失
