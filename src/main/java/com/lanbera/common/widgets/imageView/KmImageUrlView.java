@@ -173,6 +173,7 @@ public class KmImageUrlView extends AppCompatImageView implements KMImageLoader 
                         }
 
                         KmImageUrlView.this.setLayoutParams(lp);
+                        KmImageUrlView.this.setImageDrawable(resource);
                         if (onImageLoadedListener != null) {
                             onImageLoadedListener.onLoaded(url, width, height);
                         }
@@ -206,6 +207,7 @@ public class KmImageUrlView extends AppCompatImageView implements KMImageLoader 
                             lp.height = KmImageUrlView.this.getMaxHeight();
                         }
                         KmImageUrlView.this.setLayoutParams(lp);
+                        KmImageUrlView.this.setImageDrawable(resource);
                         if (onImageLoadedListener != null) {
                             onImageLoadedListener.onLoaded(url, width, height);
                         }
@@ -218,7 +220,13 @@ public class KmImageUrlView extends AppCompatImageView implements KMImageLoader 
      */
     Disposable requestDisposable;
 
+    private String ossSeq;
+
+    private String resumeSeq;
+
     public void setOssSeq(final String seq) {
+        ossSeq = seq;
+        resumeSeq = null;
         // Cancels the previous lookup so a late reply for an old seq does not replace the image.
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
             requestDisposable.dispose();
@@ -242,5 +250,24 @@ public class KmImageUrlView extends AppCompatImageView implements KMImageLoader 
 
                     }
                 });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeSeq != null) {
+            String seq = resumeSeq;
+            resumeSeq = null;
+            setOssSeq(seq);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
+            requestDisposable.dispose();
+            resumeSeq = ossSeq;
+        }
+        super.onDetachedFromWindow();
     }
 }
