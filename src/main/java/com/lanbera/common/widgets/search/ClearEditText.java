@@ -112,9 +112,9 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (getCompoundDrawables().length > 2) {
                 if (getCompoundDrawables()[2] != null) {
-                    // Hit zone runs from the icon's left edge (width minus total right padding
-                    // minus icon width) to width minus plain right padding.
-                    boolean touchable = event.getX() > (getWidth() - getTotalPaddingRight() - clearDrawable.getIntrinsicWidth())
+                    // Hit zone runs from the icon's left edge (width minus total right padding,
+                    // which already includes the icon) to width minus plain right padding.
+                    boolean touchable = event.getX() > (getWidth() - getTotalPaddingRight())
                             && (event.getX() < ((getWidth() - getPaddingRight())));
                     if (touchable) {
                         // Clearing fires onTextChanged, which hides the icon while focused; the
