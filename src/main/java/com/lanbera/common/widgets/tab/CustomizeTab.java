@@ -87,7 +87,7 @@ public class CustomizeTab extends ViewGroup {
                 itemView.layout(curL, top, itemWidth, itemHeight);
                 curL = itemWidth + margin;
                 // 第5个之后换行
-                if (i == 4) {
+                if (i % 5 == 4) {
                     top = itemHeight;
                     curL = 0;
                 }
@@ -103,29 +103,30 @@ public class CustomizeTab extends ViewGroup {
         final int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
         int realHeight = MeasureSpec.getSize(heightMeasureSpec);
         final int realWidth = MeasureSpec.getSize(widthMeasureSpec);
-        // When both sizes are exact, the spec sizes are kept and children are not measured here.
-        if (modeWidth != MeasureSpec.EXACTLY || modeHeight != MeasureSpec.EXACTLY) {
-            int tempHight = 0;
-            final int childCount = getChildCount();
+        // Children are always measured; when both sizes are exact, the spec sizes are kept.
+        final boolean exactSize = modeWidth == MeasureSpec.EXACTLY && modeHeight == MeasureSpec.EXACTLY;
+        int tempHight = 0;
+        final int childCount = getChildCount();
 
-            int wSpec = 0;
-            // Each child gets an equal share of the width: the child count below 6, else 4 or 5
-            // slots. With no children the loop never runs.
-            if (childCount > 0 && childCount < 6) {
-                wSpec = MeasureSpec.makeMeasureSpec(realWidth / childCount, modeWidth);
-            } else if (childCount < 9) {
-                wSpec = MeasureSpec.makeMeasureSpec(realWidth / 4, modeWidth);
-            } else {
-                wSpec = MeasureSpec.makeMeasureSpec(realWidth / 5, modeWidth);
-            }
+        int wSpec = 0;
+        // Each child gets an equal share of the width: the child count below 6, else 4 or 5
+        // slots. With no children the loop never runs.
+        if (childCount > 0 && childCount < 6) {
+            wSpec = MeasureSpec.makeMeasureSpec(realWidth / childCount, modeWidth);
+        } else if (childCount < 9) {
+            wSpec = MeasureSpec.makeMeasureSpec(realWidth / 4, modeWidth);
+        } else {
+            wSpec = MeasureSpec.makeMeasureSpec(realWidth / 5, modeWidth);
+        }
 
-            for (int i = 0; i < childCount; i++) {
-                final View child = getChildAt(i);
-                measureChild(child, wSpec, heightMeasureSpec);
-                tempHight = Math.max(tempHight, child.getMeasuredHeight());
-            }
-            // Height is the tallest child times (childCount / 6 + 1): 5 children give one row, 6
-            // to 11 give two, 12 give three.
+        for (int i = 0; i < childCount; i++) {
+            final View child = getChildAt(i);
+            measureChild(child, wSpec, heightMeasureSpec);
+            tempHight = Math.max(tempHight, child.getMeasuredHeight());
+        }
+        // Height is the tallest child times (childCount / 6 + 1): 5 children give one row, 6
+        // to 11 give two, 12 give three.
+        if (!exactSize) {
             realHeight = childCount > 0 ? tempHight * (childCount / 6 + 1) : tempHight;
         }
         setMeasuredDimension(realWidth, realHeight);
