@@ -169,7 +169,7 @@ public class ModelContract {
                     HomeContent homeContent1 = homeContentList.get(i);
                     if (homeContent1 != null && "activities".equals(homeContent1.getType())) {
                         List<HomeContent.ItemsBean> list = homeContent1.getItems();
-                        for (int j = 0; j < list.size(); j++) {
+                        for (int j = 0; list != null && j < list.size(); j++) {
                             // A failing item is logged and skipped, and null items are left out.
                             // The result can therefore be shorter than the item count.
                             try {
