@@ -156,13 +156,13 @@ public class ProductSocietiesDirectoryContract {
                         if (jsonObject == null) {
                             result.add(headImageId);
                         } else {
-                            // The lookup result is keyed by headImageId and must hold an entry for
-                            // each item.
-                            JSONObject urlObject = jsonObject.getJSONObject(headImageId);
-                            String seq = urlObject.getString(pictureUrlHelp.seqKey);
+                            // The lookup result is keyed by headImageId. An item with no id or no
+                            // entry keeps its previous mUrl.
+                            JSONObject urlObject = headImageId == null ? null : jsonObject.getJSONObject(headImageId);
+                            String seq = urlObject == null ? null : urlObject.getString(pictureUrlHelp.seqKey);
                             // The URL is applied only when the entry's seq matches the requested
                             // id. On a mismatch, mUrl keeps its previous value.
-                            if (headImageId.equals(seq)) {
+                            if (urlObject != null && headImageId.equals(seq)) {
                                 contentBean.setmUrl(urlObject.getString(pictureUrlHelp.urlKey));
                             }
                         }
