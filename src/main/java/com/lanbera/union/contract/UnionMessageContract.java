@@ -58,6 +58,10 @@ public interface UnionMessageContract {
             // view.
             if (mMessageDisposable != null && !mMessageDisposable.isDisposed()) {
                 mMessageDisposable.dispose();
+                // The cancelled request never reaches its error handler, so undo its advance here.
+                if (page > 0) {
+                    page--;
+                }
             }
             // A refresh restarts at page 0. Load-more advances before the call and relies on the
             // error handler to step back.
