@@ -145,14 +145,18 @@ public interface EventDetailContract {
                         @Override
                         public EventDetailBean apply(EventDetailBean eventDetailBean) throws Exception {
                             if (eventDetailBean == null) return eventDetailBean;
-                            // The order of these adds decides where each resolved URL lands below:
-                            // index 0 goes to the event, index 1 to the society, and every later
-                            // index to the content image list.
+                            // The recorded indexes decide where each resolved URL lands below:
+                            // the event index goes to the event, the society index to the society,
+                            // and every other index to the content image list.
                             List<String> seqList = new ArrayList<>();
+                            int eventIndex = -1;
+                            int societyIndex = -1;
                             if (!TextUtils.isEmpty(eventDetailBean.getContentImageId())) {
+                                eventIndex = seqList.size();
                                 seqList.add(eventDetailBean.getContentImageId());
                             }
                             if (!TextUtils.isEmpty(eventDetailBean.getSociety().getContentImageId())) {
+                                societyIndex = seqList.size();
                                 seqList.add(eventDetailBean.getSociety().getContentImageId());
                             }
                             if (EmptyUtil.isNotEmpty(eventDetailBean.getContentImageIdList())) {
@@ -179,9 +183,9 @@ public interface EventDetailContract {
                                         // matches the id that was asked for. Entries that are
                                         // missing or don't match leave that slot unset.
                                         if (seq.equals(seqList.get(i))) {
-                                            if (i == 0) {
+                                            if (i == eventIndex) {
                                                 eventDetailBean.setContentImageUrl(url);
-                                            } else if (i == 1) {
+                                            } else if (i == societyIndex) {
                                                 eventDetailBean.getSociety().setContentImageUrl(url);
                                             } else {
                                                 contentImageUrlList.add(url);
