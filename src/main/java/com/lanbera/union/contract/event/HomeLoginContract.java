@@ -172,6 +172,7 @@ public class HomeLoginContract {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             OneKeyLoginManager.getInstance().finishAuthActivity();
+                            processThrowable(throwable);
                         }
                     });
             compositeDisposable.add(organizationDisposable);
