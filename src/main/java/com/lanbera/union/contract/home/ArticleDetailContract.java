@@ -146,6 +146,7 @@ public interface ArticleDetailContract {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             OneKeyLoginManager.getInstance().finishAuthActivity();
+                            processThrowable(throwable);
                         }
                     });
             compositeDisposable.add(organizationDisposable);
@@ -544,7 +545,7 @@ public interface ArticleDetailContract {
 
         /**
          * Collects the first cover's contentImageId of each recommendation, skipping blank ids.
-         * Collection stops at the first item that has no covers.
+         * Items that have no covers are skipped.
          */
         private List<String> fetchImageUrl(List<ArticleRecommendBean> articleRecommendBeans) {
 
@@ -552,7 +553,7 @@ public interface ArticleDetailContract {
             for (ArticleRecommendBean articleRecomment : articleRecommendBeans) {
                 List<ArticleRecommendBean.CoversBean> covers = articleRecomment.getCovers();
                 if (EmptyUtil.isEmpty(covers)) {
-                    break;
+                    continue;
                 }
                 ArticleRecommendBean.CoversBean coversBean = covers.get(0);
                 if (!TextUtils.isEmpty(coversBean.getContentImageId())) {
@@ -575,13 +576,17 @@ public interface ArticleDetailContract {
                 if (to == null) {
                     return recommendBeens;
                 }
-                for (int i = 0; i < imageUrls.size(); i++) {
-                    // The URL found for the i-th collected id is written to the i-th
+                for (ArticleRecommendBean recommendBean : recommendBeens) {
+                    // The URL found for a recommendation's first cover id is written to that
                     // recommendation.
-                    LinkedTreeMap<String, String> treeMap = (LinkedTreeMap<String, String>) to.get(imageUrls.get(i));
+                    List<ArticleRecommendBean.CoversBean> covers = recommendBean.getCovers();
+                    if (EmptyUtil.isEmpty(covers) || TextUtils.isEmpty(covers.get(0).getContentImageId())) {
+                        continue;
+                    }
+                    LinkedTreeMap<String, String> treeMap = (LinkedTreeMap<String, String>) to.get(covers.get(0).getContentImageId());
                     if (treeMap != null) {
                         String url = treeMap.get("url");
-                        recommendBeens.get(i).setImageUrl(url);
+                        recommendBean.setImageUrl(url);
                     }
                 }
                 return recommendBeens;
