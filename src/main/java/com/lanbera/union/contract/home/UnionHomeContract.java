@@ -232,10 +232,11 @@ public interface UnionHomeContract {
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(resultBody -> {
-                        // Success only logs. A result whose isAccount is false shows the
-                        // incomplete-login string instead.
+                        // Success logs and closes the auth page. A result whose isAccount is false
+                        // shows the incomplete-login string instead.
                         if (resultBody.isAccount()) {
                             KLog.e("----resultBody>>>>1");
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                         } else {
                             getView().showMessage(StringUtils.getString(R.string.login_abnormal_integrity));
                         }
