@@ -291,7 +291,9 @@ public class ArticleDetailActivity extends BaseTopActivity<ArticleDetailContract
         adapter.setData(dataList);
         presenter.getArticleRecommend(articleId, false);
         //文章统计
-        presenter.getArticleCount(entity.getBasic().getId(), sourceType);
+        if (entity.getBasic() != null) {
+            presenter.getArticleCount(entity.getBasic().getId(), sourceType);
+        }
     }
 
     @Override
