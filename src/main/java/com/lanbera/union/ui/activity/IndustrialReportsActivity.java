@@ -108,8 +108,9 @@ public class IndustrialReportsActivity extends BaseTopActivity<MyServerContract.
     }
     @Override
     public void loadData(boolean isRefresh) {
-        // Appends 20 sample rows on every call; level cycles 0 to 3 and the image index 0 to 2, so
+        // Builds 20 sample rows on every call; level cycles 0 to 3 and the image index 0 to 2, so
         // row 5 gets level 1 and image 2.
+        List<UnionBean> page = new ArrayList<>();
         for (int i =0;i<20;i++){
             UnionBean item =new UnionBean();
             item.setName("美妆护肤品牌及营销现状研究报告");
@@ -119,10 +120,10 @@ public class IndustrialReportsActivity extends BaseTopActivity<MyServerContract.
             item.setCode("主办方：中国香料香精化妆品工业协会");
             item.setLevel(i%4);
             item.setCover(TestConstants.getImageUrl(i%3));
-            items.add(item);
+            page.add(item);
         }
-        // items is never cleared, so each call passes every row added so far, not just the new 20.
-        showContent(isRefresh, items);
+        // Each call passes only the 20 rows built here.
+        showContent(isRefresh, page);
     }
     @Override
     public void showContent(boolean isRefresh, List<UnionBean> data) {
