@@ -459,12 +459,13 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
             List<IndustrySearchEntity.DataBean> searchList = searchMoreEntity.getContent();
             if (SearchAdapter != null && searchList != null) {
                 // Load-more appends to dataList and hands the whole list to the adapter. A first
-                // page clears dataList and shows only its own rows.
+                // page replaces dataList with its own rows and shows only those.
                 if (isLoadMore) {
                     dataList.addAll(searchList);
                     SearchAdapter.setInfos(dataList);
                 } else {
                     dataList.clear();
+                    dataList.addAll(searchList);
                     SearchAdapter.setInfos(searchList);
                 }
             }
