@@ -186,6 +186,7 @@ public class MassOrganizationActivity extends
     public void search(String keyword) {
         // Kept so later load-more requests send the same keyword.
         searchKeyword = keyword;
+        pageNumber = 0;
         recyclerView.removeAllViews();
         showLinSearch();
         // true marks this as a refresh, so showContent replaces contentList instead of
@@ -337,6 +338,7 @@ public class MassOrganizationActivity extends
             LoadSirUtil.getInstance().showCallback(4);
             // A null response returns here without changing totalElements or the list.
             if (contentBeans == null) {
+                finishFreshLayout();
                 return;
             }
             // Kept for the load-more check against the adapter's item count.
@@ -348,6 +350,7 @@ public class MassOrganizationActivity extends
                 if (content.size() == 0) {
                     LoadSirUtil.getInstance().showCallback(2);
                     contentAdapter.removeAll();
+                    finishFreshLayout();
                     return;
                 }
                 // A refresh replaces the list, load-more appends to it.
