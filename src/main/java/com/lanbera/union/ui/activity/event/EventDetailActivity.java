@@ -202,12 +202,18 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
             showSessionSelectPop();
         }
         else if (id == R.id.tv_union_go || id == R.id.ll_union) {
+            if (eventDetail == null || eventDetail.getSociety() == null) {
+                return;
+            }
             CommonRouteUtil.getInstance().navigateWithActionInfo("/union/UnionHomeActivity", eventDetail.getSociety().
                     getSn());
         }
         else if (id == R.id.btn_left) {
             // Sign-up only goes ahead in the "registering" state. Any other state shows the
             // statusTip set by updateStatusView.
+            if (eventDetail == null) {
+                return;
+            }
             if (!("registering".equals(eventDetail.getStateShow()))) {
                 showMessage(statusTip);
                 return;
@@ -310,9 +316,9 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
         }
         ShareUtils.getInstance(this)
                 .setPosterData(eventDetail.getContentImageUrl(),
-                        eventDetail.getIndustryItemName(), eventDetail.getBasic().getTitle(),
-                        eventDetail.getBasic().getStartAt(), eventDetail.getSociety().
-                                getName());
+                        eventDetail.getIndustryItemName(), eventDetail.getBasic() != null ? eventDetail.getBasic().getTitle() : "",
+                        eventDetail.getBasic() != null ? eventDetail.getBasic().getStartAt() : 0, eventDetail.getSociety() != null
+                        ? eventDetail.getSociety().getName() : "");
         showTags(bean.getTags());
         showBasicInfo(bean.getBasic());
         setupBanner(banner, bean.getContentImageUrlList());
