@@ -208,8 +208,8 @@ public class EventPayActivity extends
   protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Only result code 101 with extras carries a chosen identity. The fields are set before
-    // showCompanyInfo, which depends on bodyType. Any other return reloads the identity list,
-    // which picks the first identity again, so a chosen one is not reloaded over.
+    // showCompanyInfo, which depends on bodyType. Any other return reloads the identity list only
+    // while none is chosen, since a reload picks the first identity again.
     if (resultCode == 101 && data != null && data.getExtras() != null
     ) {
       Bundle bundle = data.getExtras();
@@ -219,7 +219,7 @@ public class EventPayActivity extends
       contactMan = bundle.getString("contactMan");
       contactPhone = bundle.getString("contactPhone");
       showCompanyInfo(name, contactMan, contactPhone);
-    } else {
+    } else if (TextUtils.isEmpty(bodyType)) {
       getPresenter().getApplyType();
     }
     // The ticket limits follow the identity, after any screen returns.
