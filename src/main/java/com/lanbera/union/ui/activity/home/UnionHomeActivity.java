@@ -369,6 +369,9 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (actionTypeInfo == null) {
+            return;
+        }
         commonBar.getLeftImageButton().setOnClickListener(new UnionHomeActivity$6(this));
         setRightClickListener(R.id.tv_union_qr_code, new UnionHomeActivity$7(this));
         setRightClickListener(R.id.tv_union_share, new UnionHomeActivity$8(this));
@@ -412,6 +415,7 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
     public void initView(@Nullable Bundle savedInstanceState) {
         if (actionTypeInfo == null) {
             finish();
+            return;
         }
         actionValue = actionTypeInfo.getActionValue();
 
