@@ -123,6 +123,7 @@ public class UnionIntroduceActivity extends BaseTopActivity<UnionMemberIntroduce
 
                         ivMemberInfoImage.setImageUrlWithRound(bean.getmUrl());
 
+                        llMemberInfoRank.removeAllViews();
                         final int size = items.size();
                         for (int i = 0; i < size; i++) {
                             // Inflated with no parent, so the root layout params of the rank
