@@ -186,6 +186,10 @@ public class EventItemActivity extends BaseTopActivity<UnionEventListContract.Vi
                 RxSchedulerHelper.runOnIo(new Runnable() {
                     @Override
                     public void run() {
+                        if (activityDetail == null) {
+                            shareToWeChat(shareBean, null);
+                            return;
+                        }
                         ImageHelper.fetchBitmap(EventItemActivity.this, activityDetail.getFinalImageUrl(), new
                             ImageRequestListener<Bitmap>() {
                                 @Override
@@ -284,8 +288,9 @@ public class EventItemActivity extends BaseTopActivity<UnionEventListContract.Vi
         // activityDetail and the click handlers use it later. The poster data is cached in
         // ShareUtils for a later poster share.
         activityDetail = bean;
-        ShareUtils.getInstance(EventItemActivity.this).setPosterData(bean.getFinalImageUrl(), bean.getIndustry()
-            .getName(), bean.getDef().getTitle(), bean.getDef().getStartAt(), bean.getSociety().getName());
+        ShareUtils.getInstance(EventItemActivity.this).setPosterData(bean.getFinalImageUrl(), bean.getIndustry() != null
+            ? bean.getIndustry().getName() : "", bean.getDef().getTitle(), bean.getDef().getStartAt(),
+            bean.getSociety() != null ? bean.getSociety().getName() : "");
         renderActivityDetail(bean);
     }
 
