@@ -63,7 +63,7 @@ public class MyCompanyActivity extends BaseTopActivity<MyCompanyContract.View, M
                 showLoading2(true);
             }
         });
-        // The adapter is built on this same list, and showLoading2 appends to it directly.
+        // The adapter is built on this same list, and showContent updates it through the adapter.
         items = new ArrayList<>();
         adapter = new MyCompanyAdapter(items);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -109,6 +109,7 @@ public class MyCompanyActivity extends BaseTopActivity<MyCompanyContract.View, M
     @Override
     public void showLoading2(boolean isRefresh) {
         // fills the list with sample entries
+        List<UnionBean> list = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             UnionBean unionBean = new UnionBean();
             unionBean.setName("深圳市美容师协会");
@@ -120,9 +121,9 @@ public class MyCompanyActivity extends BaseTopActivity<MyCompanyContract.View, M
             int flag = i % 3;
             unionBean.setLevel(flag);
             unionBean.setCover(TestConstants.getCover(flag));
-            items.add(unionBean);
+            list.add(unionBean);
         }
-        showContent(isRefresh, items);
+        showContent(isRefresh, list);
     }
 
     @Override
