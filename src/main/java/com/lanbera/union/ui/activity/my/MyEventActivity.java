@@ -43,7 +43,7 @@ public class MyEventActivity extends BaseListActivity<MyEventContract.View, MyEv
 
     /**
      * Page to request next. Refresh and reload reset it to 0, and it advances only after a
-     * load-more returns items.
+     * fetch returns items.
      */
     private int pageIndex = 0;
     private LoadSirUtil loadSirUtil;
@@ -136,6 +136,7 @@ public class MyEventActivity extends BaseListActivity<MyEventContract.View, MyEv
                 loadSirUtil.showCallback(2);
             } else {
                 adapter.replaceData(activityBeans);
+                pageIndex++;
             }
         } else {
             refreshLayout.finishLoadMore();
