@@ -114,6 +114,7 @@ public class MyUnionActivity extends BaseTopActivity<MySocietyContract.View, MyS
     public void showMySocietyList(List<MySocietyBean> societyBeanList) {
         // The refresh header is stopped before either branch, so it also ends for an empty result.
         refreshLayout.finishRefresh(0, true, Boolean.FALSE);
+        refreshLayout.finishLoadMore();
         // An empty result switches to the empty state and returns without touching the adapter's
         // rows.
         if (EmptyUtil.isEmpty(societyBeanList)) {
