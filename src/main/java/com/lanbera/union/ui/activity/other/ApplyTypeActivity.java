@@ -182,6 +182,9 @@ public class ApplyTypeActivity extends BaseTopActivity<ApplyTypeContract.View, A
      */
     @OnClick(R.id.ll_apply_type_personal)
     public void onViewClicked() {
+        if (user == null) {
+            return;
+        }
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putInt("id", user.getId());
