@@ -126,7 +126,6 @@ public class ApplyTypeEditActivity
                 super.afterTextChanged(s);
                 String content = s.toString();
                 nameClear.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
-                KMKeywordUtil.toggleKeyboard(ApplyTypeEditActivity.this, tvApplyEditName);
                 if (!TextUtils.isEmpty(content)) {
                     // Moves the cursor to the end after each change.
                     tvApplyEditName.setSelection(content.length());
@@ -140,7 +139,6 @@ public class ApplyTypeEditActivity
                 super.afterTextChanged(s);
                 String content = s.toString();
                 phoneClear.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
-                KMKeywordUtil.toggleKeyboard(ApplyTypeEditActivity.this, tvApplyEditPhone);
                 if (!TextUtils.isEmpty(content)) {
                     tvApplyEditPhone.setSelection(content.length());
                 }
