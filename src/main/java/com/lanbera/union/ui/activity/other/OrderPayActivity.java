@@ -76,7 +76,11 @@ public class OrderPayActivity extends BaseTopActivity<OrderPayContract.View, Ord
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // orderBean must be non-null here. The amount is converted to double before formatting.
+        // Without an orderBean the screen is already finishing, so nothing is shown. The amount is
+        // converted to double before formatting.
+        if (orderBean == null) {
+            return;
+        }
         tvPayAmount.setText(KmPriceUtil.formatYuanPrice(orderBean.getAmount().doubleValue()));
         btPay.setText("支付 " + KmPriceUtil.formatYuanPrice(orderBean.getAmount().doubleValue()));
     }
