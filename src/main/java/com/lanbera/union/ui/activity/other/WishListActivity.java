@@ -119,10 +119,11 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
             return;
         }
         ToastUtils.showShort("删除成功");
+        wishList.remove(position);
         wishItemAdapter.notifyItemRemoved(position);
-        // A count of 1 after the removal shows callback 2, the same one an empty refresh shows.
+        // An empty list after the removal shows callback 2, the same one an empty refresh shows.
         // Otherwise the list reloads from page 0.
-        if (wishItemAdapter.getItemCount() == 1) {
+        if (wishItemAdapter.getItemCount() == 0) {
             loadSirUtil.showCallback(2);
         } else {
             pageIndex = 0;
