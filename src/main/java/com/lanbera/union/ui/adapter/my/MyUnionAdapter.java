@@ -66,6 +66,10 @@ public class MyUnionAdapter extends BaseAdapter<MySocietyBean> {
                 long times = new Long(member.getUpdatedAt() * 1000L);
                 long endTime = new Long(member.getExpirAt() * 1000L);
                 time.setText(TimeUtils.millis2String(times, "yyyy.MM.dd") + " - " + TimeUtils.millis2String(endTime, "yyyy.MM.dd"));
+            } else {
+                buy.setVisibility(View.VISIBLE);
+                status.setText("");
+                time.setText("");
             }
         }
 
