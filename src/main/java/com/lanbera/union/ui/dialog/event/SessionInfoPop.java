@@ -51,7 +51,7 @@ public class SessionInfoPop extends BottomPopupView implements View.OnClickListe
     private List<PlacesBean> places;
     /**
      * Set on the first change of selection and never cleared; from then on convert only restyles
-     * rows and skips setPlacesInfo.
+     * rows that already show their place and skips setPlacesInfo for them.
      */
     private boolean skipRebind;
 
@@ -138,11 +138,12 @@ public class SessionInfoPop extends BottomPopupView implements View.OnClickListe
                     holder.getItemView().setBackgroundResource(R.drawable.shape_f4f4f4_radius_5_bg);
                     infoView.setTextColor(false);
                 }
-                if (skipRebind) {
+                if (skipRebind && infoView.getTag() == item) {
                     return;
                 }
 
                 infoView.setPlacesInfo(item);
+                infoView.setTag(item);
                 // The selection colour is applied again after setPlacesInfo, so it is the last
                 // colour set on the row.
                 if (selectedIndex == position) {
@@ -161,8 +162,8 @@ public class SessionInfoPop extends BottomPopupView implements View.OnClickListe
                 // Tapping the row that is already selected changes nothing.
                 if (selectedIndex != position) {
                     selectedIndex = position;
-                    // Set before notifyDataSetChanged so the rebind of all rows only moves the
-                    // highlight.
+                    // Set before notifyDataSetChanged so the rebind of rows that already show
+                    // their place only moves the highlight.
                     skipRebind = true;
                     adapter.notifyDataSetChanged();
                     updatePriceText(data);
