@@ -176,14 +176,14 @@ public class IndustryHomeFragment extends BaseTopFragment<CommonContract.View, I
             if (EmptyUtil.isEmpty(infoFlowList)) {
                 return;
             }
+            if (infoFlowList.size() <= selectedPosition) {
+                selectedPosition = 0;
+            }
             if (infoFlowList.get(selectedPosition) != null &&
                     infoFlowList.get(selectedPosition).getInstancePage() != null) {
                 // Prefilled content for the selected tab only. It stays an empty list when that
                 // entry has no instance page.
                 contentList = infoFlowList.get(selectedPosition).getInstancePage().getContent();
-            }
-            if (infoFlowList.size() < selectedPosition) {
-                selectedPosition = 0;
             }
             // A new helper is created on every load. The next refresh reads the selected position
             // and current info flow from it.
