@@ -108,6 +108,7 @@ public class ModelFragment extends BaseListFragment<ModelContract.View, ModelCon
                     // Cleared before the request, so the refreshed page 0 is not appended after
                     // the old items.
                     contentList.clear();
+                    pageIndex = 0;
                     getPresenter().getModelData(infoFlowBean, 0, filterKey, filterValue);
                 }
             }
@@ -246,7 +247,12 @@ public class ModelFragment extends BaseListFragment<ModelContract.View, ModelCon
 
     @Override
     public void showError(boolean pullToRefresh, int errType, String errCode) {
-        // Only pull-to-refresh errors end the refresh animation here.
+        // A failed load-more ends its animation and lets the same page be requested again.
+        if (refreshLayout != null && refreshLayout.isLoading()) {
+            pageIndex--;
+            refreshLayout.finishLoadMore(false);
+        }
+        // Pull-to-refresh errors end the refresh animation here.
         if (pullToRefresh && refreshLayout != null) {
             finishRefresh();
         }
