@@ -58,10 +58,17 @@ public class UnionMemberItemFragment extends BaseTopFragment<UnionMemberItemCont
     @Override
     public void showSocietyMemberList(boolean isRefresh, List<MembersBean> users, int count) {
         try {
-            // A null or empty page only switches the LoadSir state to 2. The adapter and the
-            // refresh indicator are left as they were.
+            // A null or empty page switches the LoadSir state to 2 unless it is a load-more
+            // while rows are shown. The adapter is left as it was and the indicator is finished.
             if (users == null || users.isEmpty()) {
-                loadSirUtil.showCallback(2);
+                if (isRefresh || adapter.getItemCount() == 0) {
+                    loadSirUtil.showCallback(2);
+                }
+                if (isRefresh) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
             } else {
                 loadSirUtil.showCallback(4);
                 // A refresh replaces all rows. A load-more appends to the rows already shown.
