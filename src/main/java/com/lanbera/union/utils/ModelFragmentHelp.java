@@ -360,11 +360,11 @@ public class ModelFragmentHelp implements IndustryFilterPopupView.IOnRecyclerVie
         // union_recommend string.
         if (position == 0 && !TextUtils.isEmpty(text) && text.equals(StringUtils.getString(R.string.union_recommend))) {
             KLog.e("---tabSelected>>>>");
-            rootView.setVisibility(View.GONE);
+            setRootVisible(false);
         } else {
             // 重置标题
             resetTitles();
-            rootView.setVisibility(View.VISIBLE);
+            setRootVisible(true);
         }
     }
 
@@ -381,8 +381,6 @@ public class ModelFragmentHelp implements IndustryFilterPopupView.IOnRecyclerVie
         } else {
             if (rootView.getVisibility() != View.GONE)
                 rootView.setVisibility(View.GONE);
-            else
-                rootView.setVisibility(View.VISIBLE);
         }
     }
 
