@@ -166,6 +166,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
 
     public AmountView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public AmountView(Context context, @Nullable AttributeSet attrs) {
