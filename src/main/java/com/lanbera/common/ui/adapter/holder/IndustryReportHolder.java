@@ -42,7 +42,7 @@ public class IndustryReportHolder extends BaseLayoutHolder<HomeContent> {
 
     @Override
     public void initView(RecyclerView.Adapter<BaseHolder> adapter, HomeContent homeContent, int position) {
-        if (null == homeContent || homeContent.getItems().size() == 0) {
+        if (null == homeContent || homeContent.getItems() == null || homeContent.getItems().size() == 0) {
             return;
         }
 
@@ -51,6 +51,7 @@ public class IndustryReportHolder extends BaseLayoutHolder<HomeContent> {
             return;
         }
 
+        constraint.setVisibility(View.VISIBLE);
         HomeContent.ItemsBean.DataBean data = homeContent.getItems().get(0).getData();
         if (data != null) {
             String categoryName = homeContent.getCategoryName();
