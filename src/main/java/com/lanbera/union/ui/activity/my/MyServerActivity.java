@@ -127,9 +127,10 @@ public class MyServerActivity extends BaseTopActivity<MyServerContract.View, MyS
 
         @Override
         public void showLoading2(boolean isRefresh) {
-            // Each call adds 20 sample entries to unionList, so the list grows by 20 on every
-            // refresh or load-more. Level cycles 0..3 through i%4 and the cover cycles through
-            // three test images through i%3. For example, i = 5 gives level 1 and image 2.
+            // Each call passes 20 new sample entries. Level cycles 0..3 through i%4 and the cover
+            // cycles through three test images through i%3. For example, i = 5 gives level 1 and
+            // image 2.
+            List<UnionBean> page = new ArrayList<>();
             for(int i = 0;i < 20;i ++){
                 UnionBean beans = new UnionBean();
                 beans.setName("营养师证书");
@@ -139,9 +140,9 @@ public class MyServerActivity extends BaseTopActivity<MyServerContract.View, MyS
                 beans.setCode("主办方：中国香料香精化妆品工业协会");
                 beans.setLevel(i%4);
                 beans.setCover(TestConstants.getTestImageUrl(i%3));
-                unionList.add(beans);
+                page.add(beans);
             }
-            showContent(isRefresh,unionList);
+            showContent(isRefresh,page);
         }
 
         @Override
