@@ -283,6 +283,7 @@ public class LoginContract {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             OneKeyLoginManager.getInstance().finishAuthActivity();
+                            processThrowable(throwable);
                         }
                     });
             compositeDisposable.add(organizationDisposable);
