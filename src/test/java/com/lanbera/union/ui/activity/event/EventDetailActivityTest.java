@@ -1,6 +1,7 @@
 package com.lanbera.union.ui.activity.event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -79,6 +80,14 @@ public class EventDetailActivityTest {
         Intent society = driver.nextStarted(detail);
         assertEquals(UnionHomeActivity.class.getName(), society.getComponent().getClassName());
         assertEquals("soc-004", ((ActionTypeInfo) society.getParcelableExtra("actionTypeInfo")).getActionValue());
+    }
+
+    @Test
+    public void anEventThatDidNotLoadIgnoresTheRegisterAndSocietyTaps() throws Exception {
+        Activity detail = openEvent("act-404");
+        driver.tap(detail.findViewById(R.id.btn_left));
+        driver.tap(detail.findViewById(R.id.ll_union));
+        assertFalse(detail.isFinishing());
     }
 
     @Test

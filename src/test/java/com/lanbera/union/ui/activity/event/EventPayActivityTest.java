@@ -80,6 +80,11 @@ public class EventPayActivityTest {
         shadowOf(pay).receiveResult(choose, shadowOf(applicants).getResultCode(), shadowOf(applicants).getResultIntent());
         driver.settle(500);
         assertEquals("个人信息", ((TextView) pay.findViewById(R.id.tv_union_company_info)).getText().toString());
+        // backing out of the picker keeps the chosen applicant
+        driver.tap(pay.findViewById(R.id.cl_union_company_info));
+        shadowOf(pay).receiveResult(driver.nextStarted(pay), Activity.RESULT_CANCELED, null);
+        driver.settle(500);
+        assertEquals("个人信息", ((TextView) pay.findViewById(R.id.tv_union_company_info)).getText().toString());
         driver.tap(pay.findViewById(R.id.btn_increase));
         driver.tap(pay.findViewById(R.id.text_apply));
 
