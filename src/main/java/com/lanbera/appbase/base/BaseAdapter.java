@@ -40,7 +40,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> im
     }
 
     /**
-     * Lets BaseAdapter$1 read the private click listener.
+     * Lets AdapterItemClickListener read the private click listener.
      */
     static OnItemClickListener access$000(BaseAdapter adapter) {
         return adapter.mOnItemClickListener;
@@ -234,7 +234,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> im
         if (mOnItemClickListener != null) {
             // Listeners are attached only if they were set before binding. The position is
             // captured now, and the item is read when the view is clicked.
-            holder.getItemView().setOnClickListener(new BaseAdapter$1(this, position));
+            holder.getItemView().setOnClickListener(new AdapterItemClickListener(this, position));
         }
 
         if (mOnItemLongClickListener != null) {

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class BaseAdapter$1$AjcClosure1 extends AroundClosure { 
- public BaseAdapter$1$AjcClosure1(Object[] args) {
+public class AdapterItemClickListener$AjcClosure1 extends AroundClosure { 
+ public AdapterItemClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -16,7 +16,7 @@ public class BaseAdapter$1$AjcClosure1 extends AroundClosure {
         // The click returns void, hence null.
         Object[] state = ((Object[])this.state);
         {
-            BaseAdapter$1.handleClick(((BaseAdapter$1)state[0]) , ((View) state[1]) , ((JoinPoint) state[2]) );
+            AdapterItemClickListener.handleClick(((AdapterItemClickListener)state[0]) , ((View) state[1]) , ((JoinPoint) state[2]) );
         }
 
         return null;

@@ -10,11 +10,11 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click listener for one bound position. The item callback runs only through handleClick.
  */
-class BaseAdapter$1 implements View.OnClickListener {
+class AdapterItemClickListener implements View.OnClickListener {
 
 	private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-	BaseAdapter$1(BaseAdapter outer, int position) {
+	AdapterItemClickListener(BaseAdapter outer, int position) {
         this.outer = outer;
         this.position = position;
     }
@@ -25,14 +25,14 @@ class BaseAdapter$1 implements View.OnClickListener {
 	 * Runs once from the static initializer, so ajc$tjp_0 is set before any onClick.
 	 */
 	private static void ajc$preClinit() {
-		Factory factory = new Factory("BaseAdapter.java", BaseAdapter$1.class);
+		Factory factory = new Factory("BaseAdapter.java", AdapterItemClickListener.class);
 		ajc$tjp_0 = factory.makeSJP(
             "method-execution",
-            factory.makeMethodSig("1", "onClick", "com.lanbera.appbase.base.BaseAdapter$1", "android.view.View", "view", "", "void"), 82);
+            factory.makeMethodSig("1", "onClick", "com.lanbera.appbase.base.AdapterItemClickListener", "android.view.View", "view", "", "void"), 82);
             
     }
     
-	static final  void handleClick(BaseAdapter$1 ajc$this, View view, JoinPoint joinPoint) {
+	static final  void handleClick(AdapterItemClickListener ajc$this, View view, JoinPoint joinPoint) {
     // Nothing happens when the list is null, no listener is set, or the list is empty.
     if(ajc$this.outer.mInfos == null){
         return;
@@ -60,6 +60,6 @@ class BaseAdapter$1 implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         BaseClickHook ajc$aroundClosure = BaseClickHook.requireInstance();
         Object[] arrayOfObject = {this, view, joinPoint};
-        ajc$aroundClosure.filterClick(new BaseAdapter$1$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+        ajc$aroundClosure.filterClick(new AdapterItemClickListener$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
     }
 }
