@@ -24,8 +24,8 @@ public class TopLineAdapter extends BannerAdapter<HomeMessage, TopLineAdapter.To
     public void onBindView(TopLineHolder holder, HomeMessage data, int position, int size) {
         holder.tvMessage.setText(data.getContent());
         // A new listener is built on each bind so it captures this item's HomeMessage. The click
-        // itself is handled in TopLineAdapter$1.
-        holder.tvMessage.setOnClickListener(new TopLineAdapter$1(this, data));
+        // itself is handled in TopLineMessageClickListener.
+        holder.tvMessage.setOnClickListener(new TopLineMessageClickListener(this, data));
 
     }
 

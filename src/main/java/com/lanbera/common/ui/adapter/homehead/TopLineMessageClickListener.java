@@ -9,7 +9,7 @@ import com.lanbera.common.utils.route.CommonRouteUtil;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class TopLineAdapter$1 implements View.OnClickListener {
+class TopLineMessageClickListener implements View.OnClickListener {
     /**
      * Built once in the static initializer and reused for the join point of every click.
      */
@@ -21,15 +21,15 @@ class TopLineAdapter$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    TopLineAdapter$1(TopLineAdapter adapter, HomeMessage data) {
+    TopLineMessageClickListener(TopLineAdapter adapter, HomeMessage data) {
         this.adapter = adapter;
         this.data = data;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("TopLineAdapter.java", TopLineAdapter$1.class);
+        Factory factory = new Factory("TopLineAdapter.java", TopLineMessageClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.lanbera.common.ui.adapter.homehead.TopLineAdapter$1",
+                factory.makeMethodSig("1", "onClick", "com.lanbera.common.ui.adapter.homehead.TopLineMessageClickListener",
                         "android.view.View", "v", "", "void"), 38);
     }
 
@@ -37,7 +37,7 @@ class TopLineAdapter$1 implements View.OnClickListener {
      * The real click body, which routes by the message's action type and sn. It is reached through
      * the closure handed to BaseClickHook.
      */
-    static final void onClick_aroundBody0(TopLineAdapter$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(TopLineMessageClickListener listener, View view, JoinPoint joinPoint) {
         CommonRouteUtil.getInstance().startActivityByType(listener.data.getActionType(), listener.data.getActionSn());
     }
 
@@ -46,8 +46,8 @@ class TopLineAdapter$1 implements View.OnClickListener {
         // the click body runs through the BaseClickHook around advice
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         BaseClickHook hook = BaseClickHook.requireInstance();
-        // The order must match the indexes read in TopLineAdapter$1$AjcClosure1.run.
+        // The order must match the indexes read in TopLineMessageClickListener$AjcClosure1.run.
         Object[] state = {this, v, joinPoint};
-        hook.filterClick(new TopLineAdapter$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        hook.filterClick(new TopLineMessageClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
     }
 }
