@@ -56,7 +56,7 @@ public class EmptyViewCallback extends Callback {
             ivEmpty.setImageResource(imageId);
             tvEmpty.setText(messageId);
             // Tapping the image forwards a click to this callback's root view.
-            ivEmpty.setOnClickListener(new EmptyViewCallback$1(this));
+            ivEmpty.setOnClickListener(new EmptyImageForwardClickListener(this));
         }
     }
 

@@ -8,11 +8,11 @@ import com.lanbera.common.utils.hook.DoubleClick;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class EmptyViewCallback$1 implements View.OnClickListener {
+class EmptyImageForwardClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint;
     final EmptyViewCallback callback;
 
-    EmptyViewCallback$1(EmptyViewCallback callback) {
+    EmptyImageForwardClickListener(EmptyViewCallback callback) {
         this.callback = callback;
     }
 
@@ -22,11 +22,11 @@ class EmptyViewCallback$1 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("EmptyViewCallback.java", EmptyViewCallback$1.class);
-        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.utils.loadsir.EmptyViewCallback$1", "android.view.View", "v", "", "void"), 73);
+        Factory factory = new Factory("EmptyViewCallback.java", EmptyImageForwardClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.utils.loadsir.EmptyImageForwardClickListener", "android.view.View", "v", "", "void"), 73);
     }
 
-    static final void onClickAroundBody(EmptyViewCallback$1 object, View v, JoinPoint joinPoint) {
+    static final void onClickAroundBody(EmptyImageForwardClickListener object, View v, JoinPoint joinPoint) {
         // The real click body: forwards the tap to the root view of the owning callback.
         object.callback.getRootView().performClick();
     }
@@ -40,7 +40,7 @@ class EmptyViewCallback$1 implements View.OnClickListener {
             BaseClickHook.requireInstance().markDoubleClick(joinPoint);
             // The body above runs only through this closure, so whether it runs is up to
             // filterClick.
-            BaseClickHook.requireInstance().filterClick(new EmptyViewCallback$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            BaseClickHook.requireInstance().filterClick(new EmptyImageForwardClickListener$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // sneakyRethrow always throws, so the throwable leaves unwrapped and onClick needs no
             // throws clause.
