@@ -15,7 +15,7 @@ public class ErrorViewCallback extends Callback {
     public void onAttach(Context context, View view) {
         super.onAttach(context, view);
         // Only the errorView child takes the click, and it is forwarded to the root view.
-        view.findViewById(R.id.errorView).setOnClickListener(new ErrorViewCallback$1(this));
+        view.findViewById(R.id.errorView).setOnClickListener(new ErrorViewForwardClickListener(this));
 
     }
 

@@ -7,11 +7,11 @@ import com.lanbera.common.utils.hook.BaseClickHook;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class ErrorViewCallback$1 implements View.OnClickListener {
+class ErrorViewForwardClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint;
     final ErrorViewCallback callback;
 
-    ErrorViewCallback$1(ErrorViewCallback callback) {
+    ErrorViewForwardClickListener(ErrorViewCallback callback) {
         this.callback = callback;
     }
 
@@ -21,11 +21,11 @@ class ErrorViewCallback$1 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("ErrorViewCallback.java", ErrorViewCallback$1.class);
-        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.utils.loadsir.ErrorViewCallback$1", "android.view.View", "v", "", "void"), 26);
+        Factory factory = new Factory("ErrorViewCallback.java", ErrorViewForwardClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.utils.loadsir.ErrorViewForwardClickListener", "android.view.View", "v", "", "void"), 26);
     }
 
-    static final void onClickAroundBody(ErrorViewCallback$1 object, View v, JoinPoint joinPoint) {
+    static final void onClickAroundBody(ErrorViewForwardClickListener object, View v, JoinPoint joinPoint) {
         // The real click body: forwards the tap to the root view of the owning callback.
         object.callback.getRootView().performClick();
     }
@@ -35,6 +35,6 @@ class ErrorViewCallback$1 implements View.OnClickListener {
         // Unlike the empty view's listener, there is no markDoubleClick step before filtering.
         JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         // The body above runs only through this closure, so whether it runs is up to filterClick.
-        BaseClickHook.requireInstance().filterClick(new ErrorViewCallback$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        BaseClickHook.requireInstance().filterClick(new ErrorViewForwardClickListener$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ErrorViewCallback$1$AjcClosure1 extends AroundClosure {
-	public ErrorViewCallback$1$AjcClosure1(Object[] args) {
+public class ErrorViewForwardClickListener$AjcClosure1 extends AroundClosure {
+	public ErrorViewForwardClickListener$AjcClosure1(Object[] args) {
 		super(args);
 	}
 
@@ -14,7 +14,7 @@ public class ErrorViewCallback$1$AjcClosure1 extends AroundClosure {
 	public Object run(Object[] args) {
 		// Order is listener, view, join point, matching the array built in onClick.
 		Object[] state = (Object[])this.state;
-		ErrorViewCallback$1.onClickAroundBody((ErrorViewCallback$1)state[0], (View)state[1], (JoinPoint)state[2]);
+		ErrorViewForwardClickListener.onClickAroundBody((ErrorViewForwardClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
 		// Returns null because onClick returns void.
 		return null;
 	}
