@@ -129,7 +129,7 @@ public class SearchView extends LinearLayout {
                 }
             }
         });
-        clearIcon.setOnClickListener(new SearchView$3(this));
+        clearIcon.setOnClickListener(new SearchClearClickListener(this));
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
