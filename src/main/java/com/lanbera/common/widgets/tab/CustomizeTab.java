@@ -143,7 +143,7 @@ public class CustomizeTab extends ViewGroup {
             for (int i = 0; i < size; i++) {
                 final CustomizeTabItem item = new CustomizeTabItem(getContext());
                 // Index i is fixed here as the position later passed to onItemClick.
-                item.setOnClickListener(new CustomizeTab$1(this, i));
+                item.setOnClickListener(new TabItemClickListener(this, i));
 
                 final ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 item.setLayoutParams(layoutParams);

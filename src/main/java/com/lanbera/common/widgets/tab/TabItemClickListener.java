@@ -11,14 +11,14 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click listener for one tab item; position is fixed at construction.
  */
-class CustomizeTab$1 implements View.OnClickListener {
+class TabItemClickListener implements View.OnClickListener {
     final CustomizeTab customizeTab;
     private static JoinPoint.StaticPart ajc$tjp_0;
     final int position;
 
     static {
         // The static join-point part is built once, at class init, before any onClick.
-        CustomizeTab$1.ajc$preClinit();
+        TabItemClickListener.ajc$preClinit();
     }
 
     @Override
@@ -27,24 +27,24 @@ class CustomizeTab$1 implements View.OnClickListener {
         // filterClick proceeds this join point.
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         BaseClickHook aspect = BaseClickHook.requireInstance();
-        ProceedingJoinPoint aroundInterface = new CustomizeTab$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+        ProceedingJoinPoint aroundInterface = new TabItemClickListener$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
         aspect.filterClick(aroundInterface);
     }
 
-    CustomizeTab$1(CustomizeTab customizeTab, int n) {
+    TabItemClickListener(CustomizeTab customizeTab, int n) {
         this.customizeTab = customizeTab;
         this.position = n;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("CustomizeTab.java", CustomizeTab$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.widgets.tab.CustomizeTab$1", "android.view.View", "v", "", "void"), 160);
+        Factory factory = new Factory("CustomizeTab.java", TabItemClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.common.widgets.tab.TabItemClickListener", "android.view.View", "v", "", "void"), 160);
     }
 
     /**
      * Original click body; with no item listener set, the click is ignored.
      */
-    static final void onClick_aroundBody0(final CustomizeTab$1 customizeTab$1, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(final TabItemClickListener customizeTab$1, View view, JoinPoint joinPoint) {
         if (customizeTab$1.customizeTab.itemClickListener != null) {
             customizeTab$1.customizeTab.itemClickListener.onItemClick(customizeTab$1.position);
         }

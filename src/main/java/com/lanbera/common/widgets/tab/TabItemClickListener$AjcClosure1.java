@@ -9,16 +9,16 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Around-advice closure: state holds [listener, view, join point], and run hands them to the
  * original onClick body.
  */
-public class CustomizeTab$1$AjcClosure1
+public class TabItemClickListener$AjcClosure1
         extends AroundClosure {
-    public CustomizeTab$1$AjcClosure1(Object[] objArray) {
+    public TabItemClickListener$AjcClosure1(Object[] objArray) {
         super(objArray);
     }
 
     @Override
     public Object run(Object[] objArray) {
         Object[] objectArray = this.state;
-        CustomizeTab$1.onClick_aroundBody0((CustomizeTab$1) objectArray[0], (View) objectArray[1], (JoinPoint) objectArray[2]);
+        TabItemClickListener.onClick_aroundBody0((TabItemClickListener) objectArray[0], (View) objectArray[1], (JoinPoint) objectArray[2]);
         return null;
     }
 }
