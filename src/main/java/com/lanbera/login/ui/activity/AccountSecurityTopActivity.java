@@ -88,8 +88,8 @@ public class AccountSecurityTopActivity extends BaseLoginTopActivity {
         rightText = commonBar.getRightTextView();
         // Both title-bar listeners pass through BaseClickHook before acting. The left one only
         // calls hasNoMenuKey; the right one also opens password login.
-        leftButton.setOnClickListener(new AccountSecurityTopActivity$1(this));
-        rightText.setOnClickListener(new AccountSecurityTopActivity$2(this));
+        leftButton.setOnClickListener(new AccountSecurityLeftClickListener(this));
+        rightText.setOnClickListener(new AccountSecurityPasswordLoginClickListener(this));
         leftButton.setImageResource(backIconRes);
         centerText.setText(getResources().getString(R.string.login_account_and_security));
         rightText.setText("");

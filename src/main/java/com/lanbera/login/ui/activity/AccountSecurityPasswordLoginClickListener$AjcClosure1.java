@@ -8,15 +8,15 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Holds {listener, view, join point}. run passes them to onClick_aroundBody0 in that order.
  */
-public class AccountSecurityTopActivity$1$AjcClosure1 extends AroundClosure {
-  public AccountSecurityTopActivity$1$AjcClosure1(Object[] args) {
+public class AccountSecurityPasswordLoginClickListener$AjcClosure1 extends AroundClosure {
+  public AccountSecurityPasswordLoginClickListener$AjcClosure1(Object[] args) {
     super(args);
   }
 
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    AccountSecurityTopActivity$1.onClick_aroundBody0((AccountSecurityTopActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+    AccountSecurityPasswordLoginClickListener.onClick_aroundBody0((AccountSecurityPasswordLoginClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Right title-bar listener. Its body runs only if BaseClickHook.filterClick lets the closure
  * proceed.
  */
-class AccountSecurityTopActivity$2 implements View.OnClickListener {
+class AccountSecurityPasswordLoginClickListener implements View.OnClickListener {
     final AccountSecurityTopActivity activity;
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -21,19 +21,19 @@ class AccountSecurityTopActivity$2 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-     AccountSecurityTopActivity$2(AccountSecurityTopActivity accountSecurityTopActivity) {
+     AccountSecurityPasswordLoginClickListener(AccountSecurityTopActivity accountSecurityTopActivity) {
         this.activity = accountSecurityTopActivity;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("AccountSecurityTopActivity.java", AccountSecurityTopActivity$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.AccountSecurityTopActivity$2", "android.view.View", "v", "", "void"), 106);
+        Factory factory = new Factory("AccountSecurityTopActivity.java", AccountSecurityPasswordLoginClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.AccountSecurityPasswordLoginClickListener", "android.view.View", "v", "", "void"), 106);
     }
 
     /**
      * Opens password login first, then calls hasNoMenuKey on the owning screen.
      */
-    static final void onClick_aroundBody0(AccountSecurityTopActivity$2 accountSecurityTopActivity$2, View v, JoinPoint jp) {
+    static final void onClick_aroundBody0(AccountSecurityPasswordLoginClickListener accountSecurityTopActivity$2, View v, JoinPoint jp) {
         ActivityUtils.startActivity(PassWordLoginTopActivity.class);
         accountSecurityTopActivity$2.activity.hasNoMenuKey(accountSecurityTopActivity$2.activity);
     }
@@ -44,6 +44,6 @@ class AccountSecurityTopActivity$2 implements View.OnClickListener {
         BaseClickHook baseClickHook = BaseClickHook.requireInstance();
         // This order must match the indices AjcClosure1.run casts and reads.
         Object[] objArr = {this, v, makeJP};
-        baseClickHook.filterClick(new AccountSecurityTopActivity$2$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+        baseClickHook.filterClick(new AccountSecurityPasswordLoginClickListener$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
     }
 }

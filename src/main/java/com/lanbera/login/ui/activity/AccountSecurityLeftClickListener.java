@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Left title-bar listener. Its body runs only if BaseClickHook.filterClick lets the closure
  * proceed.
  */
-class AccountSecurityTopActivity$1 implements View.OnClickListener {
+class AccountSecurityLeftClickListener implements View.OnClickListener {
     final AccountSecurityTopActivity activity;
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -20,19 +20,19 @@ class AccountSecurityTopActivity$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-     AccountSecurityTopActivity$1(AccountSecurityTopActivity accountSecurityTopActivity) {
+     AccountSecurityLeftClickListener(AccountSecurityTopActivity accountSecurityTopActivity) {
         this.activity = accountSecurityTopActivity;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("AccountSecurityTopActivity.java", AccountSecurityTopActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.AccountSecurityTopActivity$1", "android.view.View", "v", "", "void"), 99);
+        Factory factory = new Factory("AccountSecurityTopActivity.java", AccountSecurityLeftClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.AccountSecurityLeftClickListener", "android.view.View", "v", "", "void"), 99);
     }
 
     /**
      * Body of the click. It only calls hasNoMenuKey on the owning screen.
      */
-    static final void onClick_aroundBody0(AccountSecurityTopActivity$1 accountSecurityTopActivity$1, View v, JoinPoint jp) {
+    static final void onClick_aroundBody0(AccountSecurityLeftClickListener accountSecurityTopActivity$1, View v, JoinPoint jp) {
         accountSecurityTopActivity$1.activity.hasNoMenuKey(accountSecurityTopActivity$1.activity);
     }
 
@@ -42,6 +42,6 @@ class AccountSecurityTopActivity$1 implements View.OnClickListener {
         BaseClickHook baseClickHook = BaseClickHook.requireInstance();
         // This order must match the indices AjcClosure1.run casts and reads.
         Object[] objArr = {this, v, makeJP};
-        baseClickHook.filterClick(new AccountSecurityTopActivity$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+        baseClickHook.filterClick(new AccountSecurityLeftClickListener$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
     }
 }
