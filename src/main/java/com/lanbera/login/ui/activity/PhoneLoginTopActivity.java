@@ -155,8 +155,8 @@ public class PhoneLoginTopActivity extends BaseLoginTopActivity {
         restoreCheckBoxState();
         setupViews();
 
-        leftImageButton.setOnClickListener(new PhoneLoginTopActivity$1(this));
-        rightTextView.setOnClickListener(new PhoneLoginTopActivity$2(this));
+        leftImageButton.setOnClickListener(new PhoneLoginLeftClickListener(this));
+        rightTextView.setOnClickListener(new PhoneLoginPasswordLoginClickListener(this));
 
         // Links are matched by exact URL. Each one opens the stored agreement or policy page only
         // when that bean is loaded, and does nothing while it is null. Any other URL is ignored.

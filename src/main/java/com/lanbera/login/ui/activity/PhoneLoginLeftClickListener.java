@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Title bar back button listener. Its clicks pass through BaseClickHook before the body runs.
  */
-class PhoneLoginTopActivity$1 implements View.OnClickListener {
+class PhoneLoginLeftClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PhoneLoginTopActivity this$0;
 
@@ -19,7 +19,7 @@ class PhoneLoginTopActivity$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    PhoneLoginTopActivity$1(PhoneLoginTopActivity activity) {
+    PhoneLoginLeftClickListener(PhoneLoginTopActivity activity) {
         this$0 = activity;
     }
 
@@ -27,12 +27,12 @@ class PhoneLoginTopActivity$1 implements View.OnClickListener {
      * Builds the static join point for onClick once, when the class is loaded.
      */
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PhoneLoginTopActivity.java", PhoneLoginTopActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.PhoneLoginTopActivity$1", "android.view.View", "v", "", "void"), 96);
+        Factory factory = new Factory("PhoneLoginTopActivity.java", PhoneLoginLeftClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.PhoneLoginLeftClickListener", "android.view.View", "v", "", "void"), 96);
     }
 
     // Uses one-click login when it is available, otherwise goes back
-    static final void onClickBody(PhoneLoginTopActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(PhoneLoginLeftClickListener listener, View view, JoinPoint joinPoint) {
         if (PhoneUtils.canOneKeyLogin(listener.this$0)) {
             listener.this$0.getPresenter().shanYanLogin("PhoneLoginTopActivity");
         } else {
@@ -45,8 +45,8 @@ class PhoneLoginTopActivity$1 implements View.OnClickListener {
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         BaseClickHook requireInstance = BaseClickHook.requireInstance();
-        // This order must match the casts in PhoneLoginTopActivity$1$AjcClosure1.run.
+        // This order must match the casts in PhoneLoginLeftClickListener$AjcClosure1.run.
         Object[] objArr = new Object[]{this, view, joinPoint};
-        requireInstance.filterClick(new PhoneLoginTopActivity$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+        requireInstance.filterClick(new PhoneLoginLeftClickListener$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
     }
 }

@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * The state array holds the listener, the view and the join point in that order, and run casts
  * them back in that order.
  */
-public class PhoneLoginTopActivity$1$AjcClosure1 extends AroundClosure {
-    public PhoneLoginTopActivity$1$AjcClosure1(Object[] args) {
+public class PhoneLoginPasswordLoginClickListener$AjcClosure1 extends AroundClosure {
+    public PhoneLoginPasswordLoginClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PhoneLoginTopActivity$1.onClickBody((PhoneLoginTopActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        PhoneLoginPasswordLoginClickListener.onClickBody((PhoneLoginPasswordLoginClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * The state array holds the listener, the view and the join point in that order, and run casts
  * them back in that order.
  */
-public class PhoneLoginTopActivity$2$AjcClosure1 extends AroundClosure {
-    public PhoneLoginTopActivity$2$AjcClosure1(Object[] args) {
+public class PhoneLoginLeftClickListener$AjcClosure1 extends AroundClosure {
+    public PhoneLoginLeftClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PhoneLoginTopActivity$2.onClickBody((PhoneLoginTopActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        PhoneLoginLeftClickListener.onClickBody((PhoneLoginLeftClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener for the title bar's right text, which leads to the password page. Clicks pass through
  * BaseClickHook first.
  */
-class PhoneLoginTopActivity$2 implements View.OnClickListener {
+class PhoneLoginPasswordLoginClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PhoneLoginTopActivity this$0;
 
@@ -21,7 +21,7 @@ class PhoneLoginTopActivity$2 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    PhoneLoginTopActivity$2(PhoneLoginTopActivity activity) {
+    PhoneLoginPasswordLoginClickListener(PhoneLoginTopActivity activity) {
         this$0 = activity;
     }
 
@@ -29,12 +29,12 @@ class PhoneLoginTopActivity$2 implements View.OnClickListener {
      * Builds the static join point for onClick once, when the class is loaded.
      */
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PhoneLoginTopActivity.java", PhoneLoginTopActivity$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.PhoneLoginTopActivity$2", "android.view.View", "v", "", "void"), 108);
+        Factory factory = new Factory("PhoneLoginTopActivity.java", PhoneLoginPasswordLoginClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.PhoneLoginPasswordLoginClickListener", "android.view.View", "v", "", "void"), 108);
     }
 
     // Opens the password page (in binding mode when binding a phone number) and closes this one
-    static final void onClickBody(PhoneLoginTopActivity$2 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(PhoneLoginPasswordLoginClickListener listener, View view, JoinPoint joinPoint) {
         BaseLoginTopActivity activity = listener.this$0;
         // loginFlag is set on this activity by bindMobilePhoneNumber. The tag carries binding mode
         // over to the password page.
@@ -54,8 +54,8 @@ class PhoneLoginTopActivity$2 implements View.OnClickListener {
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         BaseClickHook requireInstance = BaseClickHook.requireInstance();
-        // This order must match the casts in PhoneLoginTopActivity$2$AjcClosure1.run.
+        // This order must match the casts in PhoneLoginPasswordLoginClickListener$AjcClosure1.run.
         Object[] objArr = new Object[]{this, view, joinPoint};
-        requireInstance.filterClick(new PhoneLoginTopActivity$2$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+        requireInstance.filterClick(new PhoneLoginPasswordLoginClickListener$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
     }
 }
