@@ -61,7 +61,7 @@ public class PhoneVerificationTopActivity extends BaseLoginTopActivity {
         } else {
             hasNoMenuKey(PhoneVerificationTopActivity.this);
         }
-        leftImageButton.setOnClickListener(new PhoneVerificationTopActivity$1(this));
+        leftImageButton.setOnClickListener(new PhoneVerificationLeftClickListener(this));
     }
 
     @Override

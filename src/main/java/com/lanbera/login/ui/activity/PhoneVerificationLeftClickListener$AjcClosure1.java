@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * The state array holds the listener, the view and the join point in that order, and run casts
  * them back in that order.
  */
-public class PhoneVerificationTopActivity$1$AjcClosure1 extends AroundClosure {
-    public PhoneVerificationTopActivity$1$AjcClosure1(Object[] args) {
+public class PhoneVerificationLeftClickListener$AjcClosure1 extends AroundClosure {
+    public PhoneVerificationLeftClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PhoneVerificationTopActivity$1.onClickBody((PhoneVerificationTopActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        PhoneVerificationLeftClickListener.onClickBody((PhoneVerificationLeftClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

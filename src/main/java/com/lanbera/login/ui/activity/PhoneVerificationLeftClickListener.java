@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Title bar back button listener. Its clicks pass through BaseClickHook before onClickBody runs.
  */
-class PhoneVerificationTopActivity$1 implements View.OnClickListener {
+class PhoneVerificationLeftClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PhoneVerificationTopActivity this$0;
 
@@ -19,7 +19,7 @@ class PhoneVerificationTopActivity$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    PhoneVerificationTopActivity$1(PhoneVerificationTopActivity activity) {
+    PhoneVerificationLeftClickListener(PhoneVerificationTopActivity activity) {
         this$0 = activity;
     }
 
@@ -27,14 +27,14 @@ class PhoneVerificationTopActivity$1 implements View.OnClickListener {
      * Builds the static join point for onClick once, when the class is loaded.
      */
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PhoneVerificationTopActivity.java", PhoneVerificationTopActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.PhoneVerificationTopActivity$1", "android.view.View", "v", "", "void"), 81);
+        Factory factory = new Factory("PhoneVerificationTopActivity.java", PhoneVerificationLeftClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.login.ui.activity.PhoneVerificationLeftClickListener", "android.view.View", "v", "", "void"), 81);
     }
 
     /**
      * The only action is hasNoMenuKey on the owning activity.
      */
-    static final void onClickBody(PhoneVerificationTopActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(PhoneVerificationLeftClickListener listener, View view, JoinPoint joinPoint) {
         BaseTopActivity activity = listener.this$0;
         activity.hasNoMenuKey(activity);
     }
@@ -44,8 +44,8 @@ class PhoneVerificationTopActivity$1 implements View.OnClickListener {
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         BaseClickHook requireInstance = BaseClickHook.requireInstance();
-        // This order must match the casts in PhoneVerificationTopActivity$1$AjcClosure1.run.
+        // This order must match the casts in PhoneVerificationLeftClickListener$AjcClosure1.run.
         Object[] objArr = new Object[]{this, view, joinPoint};
-        requireInstance.filterClick(new PhoneVerificationTopActivity$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+        requireInstance.filterClick(new PhoneVerificationLeftClickListener$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
     }
 }
