@@ -194,7 +194,7 @@ public class ArticleDetailActivity extends BaseTopActivity<ArticleDetailContract
         adapter = new ArticleDetailAdapter(this);
         recyclerView.setAdapter(adapter);
         // share click, routed through the click hook
-        imageShare.setOnClickListener(new ArticleDetailActivity$1(this));
+        imageShare.setOnClickListener(new ArticleDetailShareClickListener(this));
 
 
         imageWish.setOnClickListener(v -> {
@@ -230,7 +230,7 @@ public class ArticleDetailActivity extends BaseTopActivity<ArticleDetailContract
 
 
         // back click, routed through the click hook
-        titleBar.getLeftImageButton().setOnClickListener(new ArticleDetailActivity$2(this));
+        titleBar.getLeftImageButton().setOnClickListener(new ArticleDetailBackClickListener(this));
         //刷新
         refreshLayout.setOnRefreshListener(layout -> loadData(false));
         // Only the first load shows the loading view. Pull-to-refresh calls loadData(false).

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Closure the click hook runs to execute the share click body.
  */
-public class ArticleDetailActivity$1$AjcClosure1 extends AroundClosure {
-  public ArticleDetailActivity$1$AjcClosure1(Object[] args) {
+public class ArticleDetailShareClickListener$AjcClosure1 extends AroundClosure {
+  public ArticleDetailShareClickListener$AjcClosure1(Object[] args) {
     super(args);
   }
 
@@ -17,7 +17,7 @@ public class ArticleDetailActivity$1$AjcClosure1 extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     // The state order must match the array built in onClick: listener, view, join point.
-    ArticleDetailActivity$1.onClickBody((ArticleDetailActivity$1)state[0],(View)state[1],(JoinPoint)state[2]);
+    ArticleDetailShareClickListener.onClickBody((ArticleDetailShareClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
     return null;
   }
 }

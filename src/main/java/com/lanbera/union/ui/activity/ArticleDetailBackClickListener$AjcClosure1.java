@@ -8,15 +8,15 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Closure the click hook runs to execute the back-button click body.
  */
-public class ArticleDetailActivity$2$AjcClosure1 extends AroundClosure {
-  public ArticleDetailActivity$2$AjcClosure1(Object[] args) {
+public class ArticleDetailBackClickListener$AjcClosure1 extends AroundClosure {
+  public ArticleDetailBackClickListener$AjcClosure1(Object[] args) {
     super(args);
   }
 
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    ArticleDetailActivity$2.onClickBody((ArticleDetailActivity$2)state[0],(View)state[1],(JoinPoint)state[2]);
+    ArticleDetailBackClickListener.onClickBody((ArticleDetailBackClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
     return null;
   }
 }

@@ -14,9 +14,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Share button listener. onClick only hands the work to BaseClickHook, and onClickBody runs when
  * the hook executes the closure.
  */
-class ArticleDetailActivity$1 implements View.OnClickListener {
+class ArticleDetailShareClickListener implements View.OnClickListener {
   final ArticleDetailActivity activity;
-  ArticleDetailActivity$1(ArticleDetailActivity activity) {
+  ArticleDetailShareClickListener(ArticleDetailActivity activity) {
     this.activity = activity;
   }
 
@@ -27,7 +27,7 @@ class ArticleDetailActivity$1 implements View.OnClickListener {
     BaseClickHook aspect = BaseClickHook.requireInstance();
     // The closure reads this array by position, so the order must stay listener, view, join point.
     Object[] state = new Object[]{this,view,jp};
-    aspect.filterClick(new ArticleDetailActivity$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+    aspect.filterClick(new ArticleDetailShareClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
   }
 
   private static JoinPoint.StaticPart clickJoinPoint = null;
@@ -38,10 +38,10 @@ class ArticleDetailActivity$1 implements View.OnClickListener {
    * Runs once, in the static initializer, so the static join point exists before the first click.
    */
   private static void preClinit() {
-    Factory factory = new Factory("ArticleDetailActivity.java", ArticleDetailActivity$1.class);
-    clickJoinPoint = factory.makeSJP("method-execution",factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.ArticleDetailActivity$1", "android.view.View", "view", "", "void"), 126);
+    Factory factory = new Factory("ArticleDetailActivity.java", ArticleDetailShareClickListener.class);
+    clickJoinPoint = factory.makeSJP("method-execution",factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.ArticleDetailShareClickListener", "android.view.View", "view", "", "void"), 126);
   }
-  static final  void onClickBody(ArticleDetailActivity$1 articleDetailActivity$11,View view, JoinPoint joinPoint){
+  static final  void onClickBody(ArticleDetailShareClickListener articleDetailActivity$11,View view, JoinPoint joinPoint){
       // Sharing needs the loaded article. Clicks before showContent do nothing.
       if (articleDetailActivity$11.activity.articleDetail != null && articleDetailActivity$11.activity.articleDetail.getBasic() != null) {
               ShareUtils.showInviteShare(articleDetailActivity$11.activity, articleDetailActivity$11.activity.articleDetail.getBasic().getTitle(), "article", ResourceUtil.getString2(R.string.share_article_content), articleDetailActivity$11.activity.articleDetail.getFinalImageUrl(), articleDetailActivity$11.activity.articleDetail.getBasic().getDownloadUrl());
