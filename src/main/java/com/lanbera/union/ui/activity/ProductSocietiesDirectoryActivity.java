@@ -106,7 +106,7 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
     private void initSearchView() {
         EditText editText = commonBar.getCenterSearchEditText();
         editText.setHint(getString(R.string.titlebar_search_association_name_lookup_hint));
-        editText.setOnClickListener(new ProductSocietiesDirectoryActivity$2(this));
+        editText.setOnClickListener(new ProductSocietiesSearchClickListener(this));
         commonBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {

@@ -12,9 +12,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the search box. The click is not run directly; it is wrapped in a closure and
  * handed to BaseClickHook.filterClick.
  */
-class ProductSocietiesDirectoryActivity$2 implements View.OnClickListener { final ProductSocietiesDirectoryActivity activity;
+class ProductSocietiesSearchClickListener implements View.OnClickListener { final ProductSocietiesDirectoryActivity activity;
 
-    ProductSocietiesDirectoryActivity$2(ProductSocietiesDirectoryActivity activity) {
+    ProductSocietiesSearchClickListener(ProductSocietiesDirectoryActivity activity) {
         this.activity = activity;
     }
 
@@ -28,8 +28,8 @@ class ProductSocietiesDirectoryActivity$2 implements View.OnClickListener { fina
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("ProductSocietiesDirectoryActivity.java", ProductSocietiesDirectoryActivity$2.class);
-        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.ProductSocietiesDirectoryActivity$2",
+        Factory factory = new Factory("ProductSocietiesDirectoryActivity.java", ProductSocietiesSearchClickListener.class);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.ProductSocietiesSearchClickListener",
                 "android.view.View",
                 "v",
                 "",
@@ -37,7 +37,7 @@ class ProductSocietiesDirectoryActivity$2 implements View.OnClickListener { fina
                 122);
     }
 
-    static final void onClickBody(ProductSocietiesDirectoryActivity$2 listener,
+    static final void onClickBody(ProductSocietiesSearchClickListener listener,
                                   View v,
                                   JoinPoint joinPoint) {
         ActivityUtils.startActivity(MassOrganizationActivity.class);
@@ -53,7 +53,7 @@ class ProductSocietiesDirectoryActivity$2 implements View.OnClickListener { fina
                         this, v, linkClosureAndJoinPoint
                 };
 
-        aspectOf.filterClick(new ProductSocietiesDirectoryActivity$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        aspectOf.filterClick(new ProductSocietiesSearchClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
 
     }
 }

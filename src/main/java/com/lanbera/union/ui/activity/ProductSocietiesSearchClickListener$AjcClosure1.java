@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Around-advice closure. run unpacks state as listener, view, join point, in that order, and calls
  * onClickBody.
  */
-public class ProductSocietiesDirectoryActivity$2$AjcClosure1 extends AroundClosure {
-    public ProductSocietiesDirectoryActivity$2$AjcClosure1(Object[] args) {
+public class ProductSocietiesSearchClickListener$AjcClosure1 extends AroundClosure {
+    public ProductSocietiesSearchClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = (Object[]) this.state;
-        ProductSocietiesDirectoryActivity$2.onClickBody(
-                (ProductSocietiesDirectoryActivity$2) state[0],
+        ProductSocietiesSearchClickListener.onClickBody(
+                (ProductSocietiesSearchClickListener) state[0],
                 (View) state[1],
                 (JoinPoint) state[2]
         );
