@@ -28,7 +28,7 @@ public abstract class ParticularsBaseActivity<V extends BaseView, P extends Base
 
   public void setupBackButton(CommonTitleBar commonTitleBar) {
     if (commonTitleBar != null) {
-      commonTitleBar.getLeftImageButton().setOnClickListener(new ParticularsBaseActivity$4(this));
+      commonTitleBar.getLeftImageButton().setOnClickListener(new ParticularsBackClickListener(this));
     }
   }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ParticularsBaseActivity$4$AjcClosure1 extends AroundClosure {
-  public ParticularsBaseActivity$4$AjcClosure1(Object[] args) {
+public class ParticularsBackClickListener$AjcClosure1 extends AroundClosure {
+  public ParticularsBackClickListener$AjcClosure1(Object[] args) {
     super(args);
   }
 
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    ParticularsBaseActivity$4.onClickBody((ParticularsBaseActivity$4) state[0], (View) state[1], (JoinPoint) state[2]);
+    ParticularsBackClickListener.onClickBody((ParticularsBackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }
