@@ -450,7 +450,7 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
 
         // The share button listener needs eventDetail, so it does nothing until the detail has
         // loaded.
-        commonBar.getRightImageButton().setOnClickListener(new EventDetailActivity$1(this));
+        commonBar.getRightImageButton().setOnClickListener(new EventDetailShareClickListener(this));
         //下拉刷新
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

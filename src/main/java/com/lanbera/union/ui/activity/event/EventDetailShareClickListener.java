@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the title bar share button. Each click passes through
  * BaseClickHook.filterClick before the share body runs.
  */
-class EventDetailActivity$1 implements View.OnClickListener {
+class EventDetailShareClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPoint = null;
     final EventDetailActivity this$0;
 
@@ -22,15 +22,15 @@ class EventDetailActivity$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    EventDetailActivity$1(final EventDetailActivity this$0) {
+    EventDetailShareClickListener(final EventDetailActivity this$0) {
         super();
         this.this$0 = this$0;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("EventDetailActivity.java", EventDetailActivity$1.class);
+        Factory factory = new Factory("EventDetailActivity.java", EventDetailShareClickListener.class);
         clickPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.event.EventDetailActivity$1",
+                factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.event.EventDetailShareClickListener",
                         "android.view.View", "view", "", "void"), 186);
     }
 
@@ -38,7 +38,7 @@ class EventDetailActivity$1 implements View.OnClickListener {
      * Does nothing until the detail and its basic info have loaded. It shows the invite share
      * sheet, then reports the share by event id.
      */
-    static final void onClickAroundBody(final EventDetailActivity$1 this$0, View view, JoinPoint joinPoint) {
+    static final void onClickAroundBody(final EventDetailShareClickListener this$0, View view, JoinPoint joinPoint) {
         if (this$0.this$0.eventDetail == null || this$0.this$0.eventDetail.getBasic() == null) {
             return;
         }
@@ -51,6 +51,6 @@ class EventDetailActivity$1 implements View.OnClickListener {
         BaseClickHook aspectOf = BaseClickHook.requireInstance();
         // The order must match the casts in the closure's run method: listener, view, join point.
         Object[] state = new Object[] { this, v, linkClosureAndJoinPoint };
-        aspectOf.filterClick(new EventDetailActivity$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        aspectOf.filterClick(new EventDetailShareClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
     }
 }
