@@ -301,7 +301,7 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
         tvUnionWx.setText(StringUtils.getString(R.string.no_public) + societyInfo.getWechat());
         // A new listener is set on every load and captures this societyInfo, so copying uses the
         // latest data.
-        tvUnionWx.setOnClickListener(new UnionHomeActivity$10(this, societyInfo));
+        tvUnionWx.setOnClickListener(new UnionWechatCopyClickListener(this, societyInfo));
         // An exception from image loading or pager setup is only logged. The header keeps whatever
         // was set before the failure.
         try {
@@ -372,9 +372,9 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
         if (actionTypeInfo == null) {
             return;
         }
-        commonBar.getLeftImageButton().setOnClickListener(new UnionHomeActivity$6(this));
-        setRightClickListener(R.id.tv_union_qr_code, new UnionHomeActivity$7(this));
-        setRightClickListener(R.id.tv_union_share, new UnionHomeActivity$8(this));
+        commonBar.getLeftImageButton().setOnClickListener(new UnionHomeBackClickListener(this));
+        setRightClickListener(R.id.tv_union_qr_code, new UnionQrCodeClickListener(this));
+        setRightClickListener(R.id.tv_union_share, new UnionHomeShareClickListener(this));
         // Reselecting a tab also opens its page, so tapping the current tab again still navigates.
         commonTabLayoutUnion.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Opens the QR code page; the click goes through BaseClickHook.
  */
-class UnionHomeActivity$7 implements View.OnClickListener {
+class UnionQrCodeClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null; 
     
@@ -22,14 +22,14 @@ class UnionHomeActivity$7 implements View.OnClickListener {
     
     final UnionHomeActivity activity;
     
-    UnionHomeActivity$7 (UnionHomeActivity activity) {
+    UnionQrCodeClickListener (UnionHomeActivity activity) {
         
         this.activity = activity;
     }
     
     private static void ajc$preClinit () {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory ("UnionHomeActivity.java", UnionHomeActivity$7.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.UnionHomeActivity$7", "android.view.View", "v", "", "void") , 299);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory ("UnionHomeActivity.java", UnionQrCodeClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.UnionQrCodeClickListener", "android.view.View", "v", "", "void") , 299);
     }
     
     /**
@@ -40,10 +40,10 @@ class UnionHomeActivity$7 implements View.OnClickListener {
         final JoinPoint ajc$that = Factory.makeJP(ajc$tjp_0, this, this, v);
         final BaseClickHook hook = BaseClickHook.requireInstance();
         final Object ajc$self = this;
-        hook.filterClick(new UnionHomeActivity$7$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
+        hook.filterClick(new UnionQrCodeClickListener$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
     }
     
-    static final void onClick_aroundBody0 (final UnionHomeActivity$7 ajc$this, final View v, final JoinPoint ajc$that) {
+    static final void onClick_aroundBody0 (final UnionQrCodeClickListener ajc$this, final View v, final JoinPoint ajc$that) {
         //二维码生成
         if (ajc$this.activity.societyInfo != null && !TextUtils.isEmpty(ajc$this.activity.societyInfo.getSn())) {
             ARouter.getInstance()

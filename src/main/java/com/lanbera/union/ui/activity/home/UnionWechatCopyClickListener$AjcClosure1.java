@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Closure that runs the original click body.
  */
-public class UnionHomeActivity$7$AjcClosure1 extends AroundClosure {
-    public UnionHomeActivity$7$AjcClosure1 (Object[] args) {
+public class UnionWechatCopyClickListener$AjcClosure1 extends AroundClosure {
+    public UnionWechatCopyClickListener$AjcClosure1 (Object[] args) {
         super(args);
     }
     
@@ -19,7 +19,7 @@ public class UnionHomeActivity$7$AjcClosure1 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
-        UnionHomeActivity$7.onClick_aroundBody0((UnionHomeActivity$7)state[0], (View)state[1], (JoinPoint)state[2]);
+        UnionWechatCopyClickListener.onClick_aroundBody0((UnionWechatCopyClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Closure that runs the original click body.
  */
-public class UnionHomeActivity$8$AjcClosure1 extends AroundClosure {
-    public UnionHomeActivity$8$AjcClosure1 (Object[] args) {
+public class UnionQrCodeClickListener$AjcClosure1 extends AroundClosure {
+    public UnionQrCodeClickListener$AjcClosure1 (Object[] args) {
         super(args);
     }
     
@@ -19,7 +19,7 @@ public class UnionHomeActivity$8$AjcClosure1 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
-        UnionHomeActivity$8.onClick_aroundBody0((UnionHomeActivity$8)state[0], (View)state[1], (JoinPoint)state[2]);
+        UnionQrCodeClickListener.onClick_aroundBody0((UnionQrCodeClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

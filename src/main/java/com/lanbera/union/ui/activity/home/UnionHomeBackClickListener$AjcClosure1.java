@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Closure that runs the original click body.
  */
-public class UnionHomeActivity$6$AjcClosure1 extends AroundClosure {
-    public UnionHomeActivity$6$AjcClosure1 (Object[] args) {
+public class UnionHomeBackClickListener$AjcClosure1 extends AroundClosure {
+    public UnionHomeBackClickListener$AjcClosure1 (Object[] args) {
         super(args);
     }
     
@@ -19,7 +19,7 @@ public class UnionHomeActivity$6$AjcClosure1 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
-        UnionHomeActivity$6.onClick_aroundBody0((UnionHomeActivity$6)state[0], (View)state[1], (JoinPoint)state[2]);
+        UnionHomeBackClickListener.onClick_aroundBody0((UnionHomeBackClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Copies the WeChat account to the clipboard; the click goes through BaseClickHook.
  */
-class UnionHomeActivity$10 implements View.OnClickListener {
+class UnionWechatCopyClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null; 
     
@@ -24,15 +24,15 @@ class UnionHomeActivity$10 implements View.OnClickListener {
     
     final SocietyInfoBean societyInfo;
     
-    UnionHomeActivity$10 (UnionHomeActivity activity, SocietyInfoBean societyInfo) {
+    UnionWechatCopyClickListener (UnionHomeActivity activity, SocietyInfoBean societyInfo) {
         
         this.activity = activity;
         this.societyInfo = societyInfo;
     }
     
     private static void ajc$preClinit () {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory ("UnionHomeActivity.java", UnionHomeActivity$10.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.UnionHomeActivity$10", "android.view.View", "v", "", "void") , 396);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory ("UnionHomeActivity.java", UnionWechatCopyClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.UnionWechatCopyClickListener", "android.view.View", "v", "", "void") , 396);
     }
     
     /**
@@ -45,10 +45,10 @@ class UnionHomeActivity$10 implements View.OnClickListener {
         final Object ajc$self = this;
         // The array order must match what the closure's run reads back: listener, then view, then
         // join point.
-        hook.filterClick(new UnionHomeActivity$10$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
+        hook.filterClick(new UnionWechatCopyClickListener$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
     }
     
-    static final void onClick_aroundBody0 (final UnionHomeActivity$10 ajc$this, final View v, final JoinPoint ajc$that) {
+    static final void onClick_aroundBody0 (final UnionWechatCopyClickListener ajc$this, final View v, final JoinPoint ajc$that) {
         // Copies the WeChat value from the info captured when the listener was created, not from
         // the activity's current field.
         ClipboardUtils.copyText(ajc$this.societyInfo.getWechat());

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Shares the union page; the click goes through BaseClickHook.
  */
-class UnionHomeActivity$8 implements View.OnClickListener {
+class UnionHomeShareClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null; 
     
@@ -24,14 +24,14 @@ class UnionHomeActivity$8 implements View.OnClickListener {
     
     final UnionHomeActivity activity;
     
-    UnionHomeActivity$8 (UnionHomeActivity activity) {
+    UnionHomeShareClickListener (UnionHomeActivity activity) {
         
         this.activity = activity;
     }
     
     private static void ajc$preClinit () {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory ("UnionHomeActivity.java", UnionHomeActivity$8.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.UnionHomeActivity$8", "android.view.View", "v", "", "void") , 308);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory ("UnionHomeActivity.java", UnionHomeShareClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.UnionHomeShareClickListener", "android.view.View", "v", "", "void") , 308);
     }
     
     /**
@@ -44,10 +44,10 @@ class UnionHomeActivity$8 implements View.OnClickListener {
         final Object ajc$self = this;
         // The array order must match what the closure's run reads back: listener, then view, then
         // join point.
-        hook.filterClick(new UnionHomeActivity$8$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
+        hook.filterClick(new UnionHomeShareClickListener$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
     }
     
-    static final void onClick_aroundBody0 (final UnionHomeActivity$8 ajc$this, final View v, final JoinPoint ajc$that) {
+    static final void onClick_aroundBody0 (final UnionHomeShareClickListener ajc$this, final View v, final JoinPoint ajc$that) {
         // Sharing needs loaded info and a non-empty download URL. The arguments go in this order:
         // name, the fixed "services" value, share text, content image, then URL.
         if (ajc$this.activity.societyInfo != null && !TextUtils.isEmpty(ajc$this.activity.societyInfo.getDownloadUrl())) {

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Closure that runs the original click body.
  */
-public class UnionHomeActivity$10$AjcClosure1 extends AroundClosure {
-    public UnionHomeActivity$10$AjcClosure1 (Object[] args) {
+public class UnionHomeShareClickListener$AjcClosure1 extends AroundClosure {
+    public UnionHomeShareClickListener$AjcClosure1 (Object[] args) {
         super(args);
     }
     
@@ -19,7 +19,7 @@ public class UnionHomeActivity$10$AjcClosure1 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
-        UnionHomeActivity$10.onClick_aroundBody0((UnionHomeActivity$10)state[0], (View)state[1], (JoinPoint)state[2]);
+        UnionHomeShareClickListener.onClick_aroundBody0((UnionHomeShareClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Title bar left button; the click goes through BaseClickHook.
  */
-class UnionHomeActivity$6 implements View.OnClickListener {
+class UnionHomeBackClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null; 
     
@@ -20,14 +20,14 @@ class UnionHomeActivity$6 implements View.OnClickListener {
     
     final UnionHomeActivity activity;
     
-    UnionHomeActivity$6 (UnionHomeActivity activity) {
+    UnionHomeBackClickListener (UnionHomeActivity activity) {
         
         this.activity = activity;
     }
     
     private static void ajc$preClinit () {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory ("UnionHomeActivity.java", UnionHomeActivity$6.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.UnionHomeActivity$6", "android.view.View", "v", "", "void") , 292);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory ("UnionHomeActivity.java", UnionHomeBackClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.UnionHomeBackClickListener", "android.view.View", "v", "", "void") , 292);
     }
     
     /**
@@ -40,10 +40,10 @@ class UnionHomeActivity$6 implements View.OnClickListener {
         final Object ajc$self = this;
         // The array order must match what the closure's run reads back: listener, then view, then
         // join point.
-        hook.filterClick(new UnionHomeActivity$6$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
+        hook.filterClick(new UnionHomeBackClickListener$AjcClosure1 (new Object[] {ajc$self, v, ajc$that}).linkClosureAndJoinPoint(69648));
     }
     
-    static final void onClick_aroundBody0 (final UnionHomeActivity$6 ajc$this, final View v, final JoinPoint ajc$that) {
+    static final void onClick_aroundBody0 (final UnionHomeBackClickListener ajc$this, final View v, final JoinPoint ajc$that) {
         ajc$this.activity.hasNoMenuKey(ajc$this.activity);
     }
 }
