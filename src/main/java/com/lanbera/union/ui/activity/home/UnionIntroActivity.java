@@ -98,7 +98,7 @@ public class UnionIntroActivity extends BaseTopActivity<UnionIntroContract.View,
             mSocietySn = bundle.getString(SOCIETY_SN_KEY);
         }
         // click listener woven with the click hook aspect
-        commonBar.getLeftImageButton().setOnClickListener(new UnionIntroActivity$1(this));
+        commonBar.getLeftImageButton().setOnClickListener(new UnionIntroBackClickListener(this));
 
         //使用占位图
         RequestOptions options = new RequestOptions()

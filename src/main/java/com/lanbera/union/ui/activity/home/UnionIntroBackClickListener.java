@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Back-button listener of the title bar. A click reaches onClickBody only through BaseClickHook,
  * never directly.
  */
-class UnionIntroActivity$1 implements View.OnClickListener {
+class UnionIntroBackClickListener implements View.OnClickListener {
 
     private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart = null;
     final UnionIntroActivity this$0;
@@ -23,19 +23,19 @@ class UnionIntroActivity$1 implements View.OnClickListener {
         preClinit();
     }
 
-    UnionIntroActivity$1(UnionIntroActivity unionintroactivity) {
+    UnionIntroBackClickListener(UnionIntroActivity unionintroactivity) {
         this.this$0 = unionintroactivity;
     }
 
     private static void preClinit() {
-        Factory factory = new Factory("UnionIntroActivity.java", UnionIntroActivity$1.class);
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.UnionIntroActivity$1", "android.view.View", "v", "", "void"), 80);
+        Factory factory = new Factory("UnionIntroActivity.java", UnionIntroBackClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.UnionIntroBackClickListener", "android.view.View", "v", "", "void"), 80);
     }
 
     /**
      * The real click action, which calls hasNoMenuKey on the owning activity.
      */
-    static final void onClickBody(UnionIntroActivity$1 unionintroacitvity1, View view, JoinPoint joinpoint) {
+    static final void onClickBody(UnionIntroBackClickListener unionintroacitvity1, View view, JoinPoint joinpoint) {
         BaseTopActivity activity = unionintroacitvity1.this$0;
         activity.hasNoMenuKey(activity);
     }
@@ -48,10 +48,10 @@ class UnionIntroActivity$1 implements View.OnClickListener {
         Object obj = this;
         Object obj1 = v;
         Object obj2 = joinpoint;
-        // This order must match the indexes read in UnionIntroActivity$1$AjcClosure1.run.
+        // This order must match the indexes read in UnionIntroBackClickListener$AjcClosure1.run.
         Object[] objs = {obj,obj1,obj2};
         // filterClick decides whether the closure runs; if it does not run it, the click has no
         // effect.
-        instance.filterClick(new UnionIntroActivity$1$AjcClosure1(objs).linkClosureAndJoinPoint(69648));
+        instance.filterClick(new UnionIntroBackClickListener$AjcClosure1(objs).linkClosureAndJoinPoint(69648));
     }
 }
