@@ -36,7 +36,7 @@ public class liveStreamingListActivity extends BaseTopActivity<CommonContract.Vi
         super.initView(savedInstanceState);
         // Back clicks pass through the listener class, where BaseClickHook filters them before
         // hasNoMenuKey runs.
-        commonBar.getLeftImageButton().setOnClickListener(new liveStreamingListActivity$1(this));
+        commonBar.getLeftImageButton().setOnClickListener(new LiveStreamingListBackClickListener(this));
         JSON.parseArray(ResourceUtils.readAssets2String("cyjson12.json"), HomeHeadEntity.class);
         GridSpaceItemDecoration gridlayout_item = new GridSpaceItemDecoration(10);
         // Two columns with vertical scrolling. Item gaps come from GridSpaceItemDecoration(10).

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Wraps the click body so the hook can run it later or not at all.
  */
-public class liveStreamingListActivity$1$AjcClosure1 extends AroundClosure {
-  public liveStreamingListActivity$1$AjcClosure1(Object[] args) {
+public class LiveStreamingListBackClickListener$AjcClosure1 extends AroundClosure {
+  public LiveStreamingListBackClickListener$AjcClosure1(Object[] args) {
     super(args);
   }
 
@@ -17,7 +17,7 @@ public class liveStreamingListActivity$1$AjcClosure1 extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     // state holds listener, view and join point in that order, as built in onClick.
-    liveStreamingListActivity$1.onClick_aroundBody0((liveStreamingListActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+    LiveStreamingListBackClickListener.onClick_aroundBody0((LiveStreamingListBackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

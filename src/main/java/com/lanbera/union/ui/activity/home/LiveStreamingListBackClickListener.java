@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Back-button listener; each click goes through BaseClickHook before the body runs.
  */
-class liveStreamingListActivity$1 implements View.OnClickListener {
+class LiveStreamingListBackClickListener implements View.OnClickListener {
   private static JoinPoint.StaticPart onClickJoinPoint = null;
 
   final /* synthetic */ liveStreamingListActivity this$0;
@@ -21,20 +21,20 @@ class liveStreamingListActivity$1 implements View.OnClickListener {
   }
 
   private static void initJoinPoints() {
-      Factory factory = new Factory("liveStreamingListActivity.java", liveStreamingListActivity$1.class);
+      Factory factory = new Factory("liveStreamingListActivity.java", LiveStreamingListBackClickListener.class);
   // Describes onClick(View v) for the join point. It is built once, in the static initializer.
-  onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.liveStreamingListActivity$1", "android.view.View", "v", "", "void"), 67);
+  onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.home.LiveStreamingListBackClickListener", "android.view.View", "v", "", "void"), 67);
   }
 
   /**
    * The actual click action: calls hasNoMenuKey on the owning activity.
    */
-  static final void onClick_aroundBody0(liveStreamingListActivity$1 listener, View v, JoinPoint thisJoinPoint) {
+  static final void onClick_aroundBody0(LiveStreamingListBackClickListener listener, View v, JoinPoint thisJoinPoint) {
       BaseTopActivity activity = listener.this$0;
       activity.hasNoMenuKey(activity);
   }
 
-  liveStreamingListActivity$1(liveStreamingListActivity this$0) {
+  LiveStreamingListBackClickListener(liveStreamingListActivity this$0) {
     this.this$0 = this$0;
     }
 
@@ -46,6 +46,6 @@ class liveStreamingListActivity$1 implements View.OnClickListener {
       // Order must match the indices read in AjcClosure1.run: listener, view, then join point.
       Object[] args = new Object[]{this, view, makeJP};
       // the click runs through the hook, which decides whether the closure proceeds
-      baseClickHook.filterClick(new liveStreamingListActivity$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+      baseClickHook.filterClick(new LiveStreamingListBackClickListener$AjcClosure1(args).linkClosureAndJoinPoint(69648));
   }
 }
