@@ -271,8 +271,8 @@ public class EventItemActivity extends BaseTopActivity<UnionEventListContract.Vi
             orderNo = orderBean.getOrderNo();
         }
 
-        // Tapping the sponsor name opens the society home page (see EventItemActivity$1).
-        tvSponsorName.setOnClickListener(new EventItemActivity$1(this));
+        // Tapping the sponsor name opens the society home page (see EventItemSponsorClickListener).
+        tvSponsorName.setOnClickListener(new EventItemSponsorClickListener(this));
     }
 
     @Override
@@ -387,7 +387,7 @@ public class EventItemActivity extends BaseTopActivity<UnionEventListContract.Vi
             tvOrderId.setRightText(bean.getPay().getOrderNo());
 
             // The copy button copies this bean's pay order number.
-            tvOrderId.setCopyClick(new EventItemActivity$3(this, bean));
+            tvOrderId.setCopyClick(new EventItemOrderNoCopyClickListener(this, bean));
         }
     }
 
@@ -425,7 +425,7 @@ public class EventItemActivity extends BaseTopActivity<UnionEventListContract.Vi
             infoView2 = infoItem.findViewById(R.id.tv_session_info_address);
             AppCompatImageView imageMap = infoItem.findViewById(R.id.image_map);
             // Every row's map icon opens the same map popup.
-            imageMap.setOnClickListener(new EventItemActivity$4(this));
+            imageMap.setOnClickListener(new EventItemMapClickListener(this));
 
 
             type = bean.getType();

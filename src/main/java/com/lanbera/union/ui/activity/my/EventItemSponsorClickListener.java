@@ -12,15 +12,15 @@ import org.aspectj.runtime.reflect.Factory;
  * Sponsor-name click listener. onClick does not run the body itself; it hands a closure to
  * BaseClickHook.filterClick, so whether the body runs is decided there.
  */
-class EventItemActivity$1 implements View.OnClickListener {
+class EventItemSponsorClickListener implements View.OnClickListener {
 
     final EventItemActivity activity;
 
-    EventItemActivity$1(EventItemActivity activity) {
+    EventItemSponsorClickListener(EventItemActivity activity) {
         this.activity = activity;
     }
 
-    static final void onClickBody(EventItemActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(EventItemSponsorClickListener listener, View view, JoinPoint joinPoint) {
         // Navigates to the union home page with the society's sn only when the detail and its
         // society are loaded. Otherwise the tap does nothing.
         if (listener.activity.activityDetail != null && listener.activity.activityDetail.getSociety() != null) {
@@ -34,7 +34,7 @@ class EventItemActivity$1 implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         BaseClickHook hook = BaseClickHook.requireInstance();
         Object[] args = new Object[]{this, view, joinPoint};
-        hook.filterClick((new EventItemActivity$1$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+        hook.filterClick((new EventItemSponsorClickListener$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
     }
 
     /**
@@ -43,9 +43,9 @@ class EventItemActivity$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("EventItemActivity.java", EventItemActivity$1.class);
+        Factory factory = new Factory("EventItemActivity.java", EventItemSponsorClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.EventItemActivity$1",
+                factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.EventItemSponsorClickListener",
                         "android.view.View", "view", "", "void"), 155);
     }
 

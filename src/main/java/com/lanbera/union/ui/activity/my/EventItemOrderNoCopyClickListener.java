@@ -15,17 +15,17 @@ import org.aspectj.runtime.reflect.Factory;
  * Order-number copy listener. It keeps the bean it was created with, so it copies that bean's
  * number even after a newer detail loads.
  */
-class EventItemActivity$3 implements View.OnClickListener {
+class EventItemOrderNoCopyClickListener implements View.OnClickListener {
     final EventItemActivity activity;
 
     final ActivityDetailBean bean;
 
-    EventItemActivity$3(EventItemActivity activity, ActivityDetailBean bean) {
+    EventItemOrderNoCopyClickListener(EventItemActivity activity, ActivityDetailBean bean) {
         this.activity = activity;
         this.bean = bean;
     }
 
-    static final void onClickBody(EventItemActivity$3 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(EventItemOrderNoCopyClickListener listener, View view, JoinPoint joinPoint) {
         // The confirmation is shown before the copy. The bean's pay was non-null when this
         // listener was attached.
         listener.activity.showMessage(ResourceUtil.getString2(R.string.text_copy_success));
@@ -39,15 +39,15 @@ class EventItemActivity$3 implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         BaseClickHook hook = BaseClickHook.requireInstance();
         Object[] args = new Object[]{this, view, joinPoint};
-        hook.filterClick((new EventItemActivity$3$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+        hook.filterClick((new EventItemOrderNoCopyClickListener$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
     }
 
     private static JoinPoint.StaticPart clickJoinPoint = null;
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("EventItemActivity.java", EventItemActivity$3.class);
+        Factory factory = new Factory("EventItemActivity.java", EventItemOrderNoCopyClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.EventItemActivity$3",
+                factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.EventItemOrderNoCopyClickListener",
                         "android.view.View", "view", "", "void"), 300);
     }
 

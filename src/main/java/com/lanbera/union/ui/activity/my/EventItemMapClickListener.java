@@ -11,14 +11,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Map icon listener attached to every place row. No row data is passed, so all rows open the same
  * popup.
  */
-class EventItemActivity$4 implements View.OnClickListener {
+class EventItemMapClickListener implements View.OnClickListener {
     final EventItemActivity activity;
 
-    EventItemActivity$4(EventItemActivity activity) {
+    EventItemMapClickListener(EventItemActivity activity) {
         this.activity = activity;
     }
 
-    static final void onClickBody(EventItemActivity$4 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(EventItemMapClickListener listener, View view, JoinPoint joinPoint) {
         listener.activity.showMapPop();
     }
 
@@ -29,14 +29,14 @@ class EventItemActivity$4 implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         BaseClickHook hook = BaseClickHook.requireInstance();
         Object[] args = new Object[]{this, view, joinPoint};
-        hook.filterClick((new EventItemActivity$4$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+        hook.filterClick((new EventItemMapClickListener$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
     }
 
     private static JoinPoint.StaticPart clickJoinPoint = null;
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("EventItemActivity.java", EventItemActivity$4.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.EventItemActivity$4", "android.view.View", "view", "", "void"), 328);
+        Factory factory = new Factory("EventItemActivity.java", EventItemMapClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.EventItemMapClickListener", "android.view.View", "view", "", "void"), 328);
     }
 
     static {

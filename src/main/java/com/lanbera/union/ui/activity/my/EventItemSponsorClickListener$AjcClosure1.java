@@ -1,0 +1,23 @@
+package com.lanbera.union.ui.activity.my;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs EventItemSponsorClickListener.onClickBody with the listener, view and join point from its state
+ * array, in that order.
+ */
+public class EventItemSponsorClickListener$AjcClosure1 extends AroundClosure {
+    public EventItemSponsorClickListener$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        EventItemSponsorClickListener.onClickBody((EventItemSponsorClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}
