@@ -85,7 +85,7 @@ public class MyEventActivity extends BaseListActivity<MyEventContract.View, MyEv
             }
         });
         // Back-button clicks go through the click-hook listener rather than a plain handler.
-        titleBar.getLeftImageButton().setOnClickListener(new MyEventActivity$2(this));
+        titleBar.getLeftImageButton().setOnClickListener(new MyEventBackClickListener(this));
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<ActivityBean>() {
             @Override
             public void onItemClick(View view, ActivityBean item, int position) {

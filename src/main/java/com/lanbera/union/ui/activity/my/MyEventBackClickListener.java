@@ -7,24 +7,24 @@ import com.lanbera.common.utils.hook.BaseClickHook;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class MyEventActivity$2 implements View.OnClickListener {
+class MyEventBackClickListener implements View.OnClickListener {
     /**
      * Built once in the static initializer and shared by every click.
      */
     private static JoinPoint.StaticPart clickJoinPoint = null;
     final MyEventActivity activity;
 
-    MyEventActivity$2(MyEventActivity activity) {
+    MyEventBackClickListener(MyEventActivity activity) {
         this.activity = activity;
     }
 
     private static void initClickJoinPoint() {
-        Factory factory = new Factory("MyEventActivity.java", MyEventActivity$2.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.MyEventActivity$2", "android.view.View", "v", "", "void"), 92);
+        Factory factory = new Factory("MyEventActivity.java", MyEventBackClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.MyEventBackClickListener", "android.view.View", "v", "", "void"), 92);
     }
 
     static final void
-    onClick_aroundBody0(MyEventActivity$2 myEventActivity2, View v, JoinPoint jp) {
+    onClick_aroundBody0(MyEventBackClickListener myEventActivity2, View v, JoinPoint jp) {
         // The real click action, run only when the hook lets the closure proceed.
         myEventActivity2.activity.hasNoMenuKey(myEventActivity2.activity);
     }
@@ -36,7 +36,7 @@ class MyEventActivity$2 implements View.OnClickListener {
         // The hook decides whether the click goes ahead; onClick itself does no work.
         BaseClickHook hook = BaseClickHook.requireInstance();
         Object[] args = {this, v, joinPoint};
-        hook.filterClick(new MyEventActivity$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        hook.filterClick(new MyEventBackClickListener$AjcClosure1(args).linkClosureAndJoinPoint(69648));
     }
 
     static {
