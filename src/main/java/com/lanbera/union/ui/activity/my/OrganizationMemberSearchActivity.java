@@ -132,7 +132,7 @@ public class OrganizationMemberSearchActivity
         // Read before the adapter is attached, because row binding reads it.
         userRole = UserLoginConfig.getInstance().getOrganizationRole();
         List<OrganizationMemberOldBean> memberOldBeanList = new ArrayList<>();
-        memberAdapter = new OrganizationMemberSearchActivity$2(this, memberOldBeanList, R.layout.item_organization_member_old);
+        memberAdapter = new OrganizationMemberSearchAdapter(this, memberOldBeanList, R.layout.item_organization_member_old);
         rvOrganizationMemberOld.setLayoutManager(new LinearLayoutManager(this));
         rvOrganizationMemberOld.setAdapter(memberAdapter);
         LoadSirUtil.getInstance()

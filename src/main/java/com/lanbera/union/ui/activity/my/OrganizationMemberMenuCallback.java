@@ -5,11 +5,11 @@ import com.lanbera.union.ui.dialog.my.OrganizationManagerPop;
 /**
  * Menu callback for one row. It targets the user id captured when that row's button was clicked.
  */
-class OrganizationMemberSearchActivity$2$1$1 implements OrganizationManagerPop.OnViewClick {
-    final OrganizationMemberSearchActivity$2$1 this$2;
+class OrganizationMemberMenuCallback implements OrganizationManagerPop.OnViewClick {
+    final OrganizationMemberMoreClickListener this$2;
     final String val$userId;
 
-    OrganizationMemberSearchActivity$2$1$1(OrganizationMemberSearchActivity$2$1 clickListener, String userId) {
+    OrganizationMemberMenuCallback(OrganizationMemberMoreClickListener clickListener, String userId) {
         this$2 = clickListener;
         val$userId = userId;
     }

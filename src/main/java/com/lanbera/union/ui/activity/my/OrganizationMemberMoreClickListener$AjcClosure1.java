@@ -9,14 +9,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * AspectJ around-closure that runs the real click body. It reads the listener, view and join point
  * from its state array in that order.
  */
-public class OrganizationMemberSearchActivity$2$1$AjcClosure1 extends AroundClosure {
-    public OrganizationMemberSearchActivity$2$1$AjcClosure1(Object[] state) {
+public class OrganizationMemberMoreClickListener$AjcClosure1 extends AroundClosure {
+    public OrganizationMemberMoreClickListener$AjcClosure1(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        OrganizationMemberSearchActivity$2$1.performOnClick((OrganizationMemberSearchActivity$2$1) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        OrganizationMemberMoreClickListener.performOnClick((OrganizationMemberMoreClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -15,9 +15,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for a row's "more" button. It holds the member, holder and role name captured
  * when the row was bound.
  */
-class OrganizationMemberSearchActivity$2$1 implements View.OnClickListener {
+class OrganizationMemberMoreClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final OrganizationMemberSearchActivity$2 this$1;
+    final OrganizationMemberSearchAdapter this$1;
     final OrganizationMemberOldBean val$data;
     final BaseHolder val$helper;
     final String val$finalName;
@@ -27,7 +27,7 @@ class OrganizationMemberSearchActivity$2$1 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    OrganizationMemberSearchActivity$2$1(OrganizationMemberSearchActivity$2 adapter, OrganizationMemberOldBean data, String finalName, BaseHolder baseHolder) {
+    OrganizationMemberMoreClickListener(OrganizationMemberSearchAdapter adapter, OrganizationMemberOldBean data, String finalName, BaseHolder baseHolder) {
         this.this$1 = adapter;
         val$data = data;
         val$finalName = finalName;
@@ -35,8 +35,8 @@ class OrganizationMemberSearchActivity$2$1 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("OrganizationMemberSearchActivity.java", OrganizationMemberSearchActivity$2$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.OrganizationMemberSearchActivity$2$1", "android.view.View", "v", "", "void"), 166);
+        Factory factory = new Factory("OrganizationMemberSearchActivity.java", OrganizationMemberMoreClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.OrganizationMemberMoreClickListener", "android.view.View", "v", "", "void"), 166);
     }
 
     // The click is routed through BaseClickHook, which decides whether the body runs
@@ -46,7 +46,7 @@ class OrganizationMemberSearchActivity$2$1 implements View.OnClickListener {
         BaseClickHook aspect = BaseClickHook.requireInstance();
         // The state array order (listener, view, join point) must match what AjcClosure1.run reads
         // back.
-        aspect.filterClick(new OrganizationMemberSearchActivity$2$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        aspect.filterClick(new OrganizationMemberMoreClickListener$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     /**
@@ -54,9 +54,9 @@ class OrganizationMemberSearchActivity$2$1 implements View.OnClickListener {
      * horizontally, passing the viewer's role and the member's role name. The user id is read
      * here, at click time.
      */
-    static final void performOnClick(OrganizationMemberSearchActivity$2$1 clickListener, View v, JoinPoint jp) {
+    static final void performOnClick(OrganizationMemberMoreClickListener clickListener, View v, JoinPoint jp) {
         String userId = clickListener.val$data.getUserId();
-        OrganizationManagerPop area = new OrganizationManagerPop(clickListener.this$1.mContext, clickListener.this$1.this$0.userRole, clickListener.val$finalName, new OrganizationMemberSearchActivity$2$1$1(clickListener, userId));
+        OrganizationManagerPop area = new OrganizationManagerPop(clickListener.this$1.mContext, clickListener.this$1.this$0.userRole, clickListener.val$finalName, new OrganizationMemberMenuCallback(clickListener, userId));
         new XPopup.Builder(clickListener.this$1.mContext).atView(clickListener.val$helper.getItemView()).isCenterHorizontal(true)
                 .asCustom(area)
                 .show();

@@ -14,10 +14,10 @@ import java.util.List;
  * Row adapter. Besides name and phone, it decides whether the "more" button shows and which role
  * badge appears.
  */
-class OrganizationMemberSearchActivity$2 extends BaseAdapter<OrganizationMemberOldBean> {
+class OrganizationMemberSearchAdapter extends BaseAdapter<OrganizationMemberOldBean> {
     final OrganizationMemberSearchActivity this$0;
 
-    OrganizationMemberSearchActivity$2(OrganizationMemberSearchActivity organizationMemberSearchActivity, List list, int i) {
+    OrganizationMemberSearchAdapter(OrganizationMemberSearchActivity organizationMemberSearchActivity, List list, int i) {
         super(list, i);
         this.this$0 = organizationMemberSearchActivity;
     }
@@ -82,6 +82,6 @@ class OrganizationMemberSearchActivity$2 extends BaseAdapter<OrganizationMemberO
         // Only admin and manager rows pass a role name to the popup; other rows pass an empty
         // name.
         String finalName = roleName;
-        more.setOnClickListener(new OrganizationMemberSearchActivity$2$1(this, data, finalName, baseHolder));
+        more.setOnClickListener(new OrganizationMemberMoreClickListener(this, data, finalName, baseHolder));
     }
 }
