@@ -90,7 +90,7 @@ public class WebH5Activity extends
         }
 
         // The back button gets a listener whose click goes through BaseClickHook.
-        titleBar.getLeftImageButton().setOnClickListener(new WebH5Activity$1(this));
+        titleBar.getLeftImageButton().setOnClickListener(new WebH5BackClickListener(this));
     }
 
     @Override

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Carries the listener, view and join point so BaseClickHook can run the real click body later.
  */
-public class WebH5Activity$1$AjcClosure1 extends AroundClosure {
-  public WebH5Activity$1$AjcClosure1(Object[] args) {
+public class WebH5BackClickListener$AjcClosure1 extends AroundClosure {
+  public WebH5BackClickListener$AjcClosure1(Object[] args) {
     super(args);
   }
 
@@ -17,7 +17,7 @@ public class WebH5Activity$1$AjcClosure1 extends AroundClosure {
   public Object run(Object[] args) {
     // Slot order matches the array built in onClick: listener, view, join point.
     Object[] state = ((Object[])this.state);
-    WebH5Activity$1.onClickBody((WebH5Activity$1) state[0],(View) state[1],(JoinPoint) state[2]);
+    WebH5BackClickListener.onClickBody((WebH5BackClickListener) state[0],(View) state[1],(JoinPoint) state[2]);
     return null;
   }
 }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Back-button listener for WebH5Activity. Each click is wrapped in a join point so BaseClickHook
  * can filter it before the body runs.
  */
-class WebH5Activity$1 implements View.OnClickListener {
+class WebH5BackClickListener implements View.OnClickListener {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
   final WebH5Activity activity;
 
@@ -21,14 +21,14 @@ class WebH5Activity$1 implements View.OnClickListener {
     ajc$preClinit();
   }
 
-  WebH5Activity$1(WebH5Activity activity) {
+  WebH5BackClickListener(WebH5Activity activity) {
     this.activity = activity;
   }
 
   private static void ajc$preClinit() {
-    Factory factory = new Factory("WebH5Activity.java", WebH5Activity$1.class);
+    Factory factory = new Factory("WebH5Activity.java", WebH5BackClickListener.class);
     ajc$tjp_0 = factory.makeSJP("method-execution",
-        factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.WebH5Activity$1", "android.view.View", "v", "",
+        factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.my.WebH5BackClickListener", "android.view.View", "v", "",
         "void"), 72);
   }
 
@@ -36,7 +36,7 @@ class WebH5Activity$1 implements View.OnClickListener {
    * The real click body, reached only through the closure. It calls hasNoMenuKey on the owning
    * activity.
    */
-  static final void onClickBody(WebH5Activity$1 listener, View v,
+  static final void onClickBody(WebH5BackClickListener listener, View v,
       JoinPoint joinPoint) {
       BaseTopActivity activity = listener.activity;
       activity.hasNoMenuKey(activity);
@@ -48,6 +48,6 @@ class WebH5Activity$1 implements View.OnClickListener {
     BaseClickHook aspect = BaseClickHook.requireInstance();
     Object[] args = {this, v, joinPoint};
     // the click is routed through the hook, which decides whether the body runs
-    aspect.filterClick(new WebH5Activity$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+    aspect.filterClick(new WebH5BackClickListener$AjcClosure1(args).linkClosureAndJoinPoint(69648));
   }
 }
