@@ -164,8 +164,8 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
             }
         });
 
-        // Back button listener. Its click goes through the click hook in WishListActivity$2.
-        titleBar.getLeftImageButton().setOnClickListener(new WishListActivity$2(this));
+        // Back button listener. Its click goes through the click hook in WishListBackClickListener.
+        titleBar.getLeftImageButton().setOnClickListener(new WishListBackClickListener(this));
         wishItemAdapter.setClickListener((type, bean, postion) -> {
             // A null bean ends the click here, so the later bean != null checks always hold.
             // Sharing uses the data title and falls back to getBodyTitle when getData() is null.

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Back button listener of WishListActivity. onClick does not run the body directly. It wraps it in
  * a closure and hands that to BaseClickHook.filterClick.
  */
-class WishListActivity$2 implements View.OnClickListener {
+class WishListBackClickListener implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
    final WishListActivity this$0;
 
@@ -24,18 +24,18 @@ class WishListActivity$2 implements View.OnClickListener {
     * Builds the static join point that describes onClick once, when the class is initialised.
     */
    private static void ajc$preClinit() {
-      Factory factory = new Factory("WishListActivity.java", WishListActivity$2.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.other.WishListActivity$2", "android.view.View", "v", "", "void"), 113);
+      Factory factory = new Factory("WishListActivity.java", WishListBackClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.other.WishListBackClickListener", "android.view.View", "v", "", "void"), 113);
    }
 
-   WishListActivity$2(WishListActivity activity) {
+   WishListBackClickListener(WishListActivity activity) {
       this.this$0 = activity;
    }
 
    /**
     * The click body itself calls hasNoMenuKey on the owning activity.
     */
-   static final void onClick_aroundBody0(WishListActivity$2 listener, View view, JoinPoint joinPoint) {
+   static final void onClick_aroundBody0(WishListBackClickListener listener, View view, JoinPoint joinPoint) {
       BaseTopActivity activity = listener.this$0;
       activity.hasNoMenuKey(activity);
    }
@@ -43,6 +43,6 @@ class WishListActivity$2 implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-      BaseClickHook.requireInstance().filterClick(new WishListActivity$2$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+      BaseClickHook.requireInstance().filterClick(new WishListBackClickListener$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
    }
 }

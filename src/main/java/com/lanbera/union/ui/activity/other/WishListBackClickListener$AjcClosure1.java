@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Holds the listener, the view and the join point, and run passes them to onClick_aroundBody0. It
  * always returns null.
  */
-public class WishListActivity$2$AjcClosure1 extends AroundClosure {
-   public WishListActivity$2$AjcClosure1(Object[] state) {
+public class WishListBackClickListener$AjcClosure1 extends AroundClosure {
+   public WishListBackClickListener$AjcClosure1(Object[] state) {
       super(state);
    }
 
    @Override
    public Object run(Object[] args) {
       Object[] closureState = this.state;
-      WishListActivity$2.onClick_aroundBody0((WishListActivity$2)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
+      WishListBackClickListener.onClick_aroundBody0((WishListBackClickListener)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
       return null;
    }
 }
