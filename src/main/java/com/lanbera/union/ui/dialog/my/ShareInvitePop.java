@@ -64,10 +64,10 @@ public class ShareInvitePop extends BottomPopupView {
 
         // Each listener keeps a reference to this popup rather than copying its values. Later
         // setter calls still take effect.
-        findViewById(R.id.tv_share_invite_wx).setOnClickListener(new ShareInvitePop$1(this));
-        tvPoster.setOnClickListener(new ShareInvitePop$2(this));
+        findViewById(R.id.tv_share_invite_wx).setOnClickListener(new ShareInviteWeChatClickListener(this));
+        tvPoster.setOnClickListener(new ShareInvitePosterClickListener(this));
 
-        findViewById(R.id.tv_share_invite_close).setOnClickListener(new ShareInvitePop$3(this));
+        findViewById(R.id.tv_share_invite_close).setOnClickListener(new ShareInviteCloseClickListener(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Handles the close item. Unlike the share items, it calls f() with no precondition once the hook
  * lets the click through.
  */
-class ShareInvitePop$3 implements View.OnClickListener {
+class ShareInviteCloseClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
 
     final ShareInvitePop pop;
@@ -20,17 +20,17 @@ class ShareInvitePop$3 implements View.OnClickListener {
         clickMethodInitialize();
     }
 
-    ShareInvitePop$3(ShareInvitePop pop) {
+    ShareInviteCloseClickListener(ShareInvitePop pop) {
         this.pop = pop;
     }
 
     private static void clickMethodInitialize() {
-        Factory factory = new Factory("ShareInvitePop.java", ShareInvitePop$3.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInvitePop$3", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 107);
+        Factory factory = new Factory("ShareInvitePop.java", ShareInviteCloseClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInviteCloseClickListener", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 107);
     }
 
     // Actual click work, run only when the click hook lets the click through.
-    static final void onClickBody(ShareInvitePop$3 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ShareInviteCloseClickListener listener, View view, JoinPoint joinPoint) {
         listener.pop.dismiss();
     }
 
@@ -41,7 +41,7 @@ class ShareInvitePop$3 implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         BaseClickHook requireInstance = BaseClickHook.requireInstance();
         Object[] args = {this, view, joinPoint};
-        requireInstance.filterClick(new ShareInvitePop$3$ClickClosure(args).linkClosureAndJoinPoint(69648));
+        requireInstance.filterClick(new ShareInviteCloseClickListener$ClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 
 

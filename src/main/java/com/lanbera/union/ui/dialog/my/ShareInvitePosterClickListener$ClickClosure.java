@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Runs the click body when the hook proceeds. The state order must match onClick: listener, view,
  * join point.
  */
-public class ShareInvitePop$3$ClickClosure extends AroundClosure {
-    public ShareInvitePop$3$ClickClosure(Object[] args) {
+public class ShareInvitePosterClickListener$ClickClosure extends AroundClosure {
+    public ShareInvitePosterClickListener$ClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ShareInvitePop$3.onClickBody((ShareInvitePop$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        ShareInvitePosterClickListener.onClickBody((ShareInvitePosterClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Runs the click body when the hook proceeds. The state order must match onClick: listener, view,
  * join point.
  */
-public class ShareInvitePop$1$ClickClosure extends AroundClosure {
-    public ShareInvitePop$1$ClickClosure(Object[] args) {
+public class ShareInviteCloseClickListener$ClickClosure extends AroundClosure {
+    public ShareInviteCloseClickListener$ClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ShareInvitePop$1.onClickBody((ShareInvitePop$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        ShareInviteCloseClickListener.onClickBody((ShareInviteCloseClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Handles the poster item: fetches the image at bitmapUrl and shares it with shareContent as the
  * caption.
  */
-class ShareInvitePop$2 implements View.OnClickListener {
+class ShareInvitePosterClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
 
     final ShareInvitePop pop;
@@ -27,17 +27,17 @@ class ShareInvitePop$2 implements View.OnClickListener {
         clickMethodInitialize();
     }
 
-    ShareInvitePop$2(ShareInvitePop pop) {
+    ShareInvitePosterClickListener(ShareInvitePop pop) {
         this.pop = pop;
     }
 
     private static void clickMethodInitialize() {
-        Factory factory = new Factory("ShareInvitePop.java", ShareInvitePop$2.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInvitePop$2", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 89);
+        Factory factory = new Factory("ShareInvitePop.java", ShareInvitePosterClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInvitePosterClickListener", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 89);
     }
 
     // Actual click work, run only when the click hook lets the click through.
-    static final void onClickBody(ShareInvitePop$2 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ShareInvitePosterClickListener listener, View view, JoinPoint joinPoint) {
         // With an empty bitmapUrl nothing is fetched, nothing is shared and f() is not called.
         if (TextUtils.isEmpty(listener.pop.bitmapUrl)) {
             return;
@@ -67,7 +67,7 @@ class ShareInvitePop$2 implements View.OnClickListener {
         Object[] args = {this, view, joinPoint};
         // Same hook path as the WeChat item. A click the hook filters out never reaches
         // onClickBody.
-        requireInstance.filterClick(new ShareInvitePop$2$ClickClosure(args).linkClosureAndJoinPoint(69648));
+        requireInstance.filterClick(new ShareInvitePosterClickListener$ClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 
 

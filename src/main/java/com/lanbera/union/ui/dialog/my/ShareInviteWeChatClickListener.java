@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Handles the WeChat item. Each tap goes through BaseClickHook, which decides whether onClickBody
  * runs.
  */
-class ShareInvitePop$1 implements View.OnClickListener {
+class ShareInviteWeChatClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
 
     final ShareInvitePop pop;
@@ -27,17 +27,17 @@ class ShareInvitePop$1 implements View.OnClickListener {
         clickMethodInitialize();
     }
 
-    ShareInvitePop$1(ShareInvitePop pop) {
+    ShareInviteWeChatClickListener(ShareInvitePop pop) {
         this.pop = pop;
     }
 
     private static void clickMethodInitialize() {
-        Factory factory = new Factory("ShareInvitePop.java", ShareInvitePop$1.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInvitePop$1", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 75);
+        Factory factory = new Factory("ShareInvitePop.java", ShareInviteWeChatClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.dialog.my.ShareInviteWeChatClickListener", android.view.View.class.getName(), "view", "", Void.TYPE.getName()), 75);
     }
 
     // Actual click work, run only when the click hook lets the click through.
-    static final void onClickBody(ShareInvitePop$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ShareInviteWeChatClickListener listener, View view, JoinPoint joinPoint) {
         // With an empty title the tap does nothing, and f() is not called either.
         if (!TextUtils.isEmpty(listener.pop.shareTitle)) {
             // Sharing and f() happen only in the callback, after the image request finishes.
@@ -60,7 +60,7 @@ class ShareInvitePop$1 implements View.OnClickListener {
         BaseClickHook requireInstance = BaseClickHook.requireInstance();
         Object[] args = {this, view, joinPoint};
         // The closure state is {listener, view, joinPoint} in this order; run() casts by position.
-        requireInstance.filterClick(new ShareInvitePop$1$ClickClosure(args).linkClosureAndJoinPoint(69648));
+        requireInstance.filterClick(new ShareInviteWeChatClickListener$ClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 
 

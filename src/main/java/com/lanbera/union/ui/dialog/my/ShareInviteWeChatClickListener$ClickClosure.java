@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Runs the click body when the hook proceeds. The state order must match onClick: listener, view,
  * join point.
  */
-public class ShareInvitePop$2$ClickClosure extends AroundClosure {
-    public ShareInvitePop$2$ClickClosure(Object[] args) {
+public class ShareInviteWeChatClickListener$ClickClosure extends AroundClosure {
+    public ShareInviteWeChatClickListener$ClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ShareInvitePop$2.onClickBody((ShareInvitePop$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        ShareInviteWeChatClickListener.onClickBody((ShareInviteWeChatClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
