@@ -33,7 +33,7 @@ public class SearchFragment extends BaseTopFragment<CommonContract.View, CommonC
             data.add("中国香料香精化妆品工业协会" + i);
         }
         // Each row uses search_recommend_layout; the adapter keeps this fragment.
-        SearchFragment$1 adapter = new SearchFragment$1(this, data, R.layout.search_recommend_layout);
+        SearchRecommendAdapter adapter = new SearchRecommendAdapter(this, data, R.layout.search_recommend_layout);
 
 
         // Vertical list; without a layout manager the RecyclerView shows nothing.

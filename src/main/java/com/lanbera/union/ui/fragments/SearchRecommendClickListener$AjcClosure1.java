@@ -5,18 +5,18 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class SearchFragment$1$1$AjcClosure1 extends AroundClosure {
-    public SearchFragment$1$1$AjcClosure1(Object[] args) {
+public class SearchRecommendClickListener$AjcClosure1 extends AroundClosure {
+    public SearchRecommendClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
-        // Indices must match the array built in SearchFragment$1$1.onClick: the listener, the
+        // Indices must match the array built in SearchRecommendClickListener.onClick: the listener, the
         // view, then the join point.
         Object[] state = ((Object[]) this.state);
 
-        SearchFragment$1$1.onClick_aroundBody0((SearchFragment$1$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        SearchRecommendClickListener.onClick_aroundBody0((SearchRecommendClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         // The click body returns nothing, so the closure yields null.
         return null;
     }

@@ -11,10 +11,10 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for a search recommendation row; the click goes through BaseClickHook before its
  * body runs.
  */
-class SearchFragment$1$1 implements View.OnClickListener {
+class SearchRecommendClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    final SearchFragment$1 adapter;
+    final SearchRecommendAdapter adapter;
 
     static {
         // Built once at class load, so every click reuses the same static join point part.
@@ -22,11 +22,11 @@ class SearchFragment$1$1 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("SearchFragment.java", SearchFragment$1$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.fragments.SearchFragment$1$1", "android.view.View", "v", "", "void"), 69);
+        Factory factory = new Factory("SearchFragment.java", SearchRecommendClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.fragments.SearchRecommendClickListener", "android.view.View", "v", "", "void"), 69);
     }
 
-    SearchFragment$1$1(SearchFragment$1 adapter) {
+    SearchRecommendClickListener(SearchRecommendAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -40,12 +40,12 @@ class SearchFragment$1$1 implements View.OnClickListener {
 
         // The body in onClick_aroundBody0 is reached only through this closure, so the hook
         // decides whether and when it runs.
-        aspect.filterClick(new SearchFragment$1$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        aspect.filterClick(new SearchRecommendClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
 
 
     }
 
-    final static void onClick_aroundBody0(SearchFragment$1$1 adapter, View v, JoinPoint joinPoint) {
+    final static void onClick_aroundBody0(SearchRecommendClickListener adapter, View v, JoinPoint joinPoint) {
 
     }
 }

@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * Lists search recommendations; the first three ranks get their own badges.
  */
-class SearchFragment$1 extends BaseAdapter<String> {
+class SearchRecommendAdapter extends BaseAdapter<String> {
 
     final SearchFragment fragment;
 
-    SearchFragment$1(SearchFragment fragment, List testDatas, int testLayoutId) {
+    SearchRecommendAdapter(SearchFragment fragment, List testDatas, int testLayoutId) {
         super(testDatas, testLayoutId);
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ class SearchFragment$1 extends BaseAdapter<String> {
         // Ranks shown from 1: the item at index 0 shows "1", index 3 shows "4" on a grey badge.
         position = position + 1;
 
-        ((LinearLayout) helper.getView(R.id.lin)).setOnClickListener(new SearchFragment$1$1(this));
+        ((LinearLayout) helper.getView(R.id.lin)).setOnClickListener(new SearchRecommendClickListener(this));
 
         TextView tv_Position = helper.getView(R.id.tv_Position);
         TextView tv_Content = helper.getView(R.id.tv_Content);
