@@ -91,6 +91,6 @@ public class UnionHeadInfoView extends ConstraintLayout {
         }
         tvUnionGo.setText("进入主页");
         // Each call replaces the old listener with a new one that holds this bean for the click.
-        tvUnionGo.setOnClickListener(new UnionHeadInfoView$1(this, societyHeadInfo));
+        tvUnionGo.setOnClickListener(new UnionHomepageClickListener(this, societyHeadInfo));
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class UnionHeadInfoView$1$AjcClosure1 extends AroundClosure {
-  public UnionHeadInfoView$1$AjcClosure1(Object[] args) {
+public class UnionHomepageClickListener$AjcClosure1 extends AroundClosure {
+  public UnionHomepageClickListener$AjcClosure1(Object[] args) {
     super(args);
   }
 
@@ -14,7 +14,7 @@ public class UnionHeadInfoView$1$AjcClosure1 extends AroundClosure {
   public Object run(Object[] args) {
     // state holds the listener, view and join point in the order onClick packed them.
     Object[] state = (Object[])this.state;
-    UnionHeadInfoView$1.onClickBody((UnionHeadInfoView$1)state[0], (View)state[1], (JoinPoint)state[2]);
+    UnionHomepageClickListener.onClickBody((UnionHomepageClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;
   }
 }
