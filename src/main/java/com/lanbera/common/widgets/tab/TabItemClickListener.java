@@ -44,9 +44,9 @@ class TabItemClickListener implements View.OnClickListener {
     /**
      * Original click body; with no item listener set, the click is ignored.
      */
-    static final void onClick_aroundBody0(final TabItemClickListener customizeTab$1, View view, JoinPoint joinPoint) {
-        if (customizeTab$1.customizeTab.itemClickListener != null) {
-            customizeTab$1.customizeTab.itemClickListener.onItemClick(customizeTab$1.position);
+    static final void onClick_aroundBody0(final TabItemClickListener listener, View view, JoinPoint joinPoint) {
+        if (listener.customizeTab.itemClickListener != null) {
+            listener.customizeTab.itemClickListener.onItemClick(listener.position);
         }
     }
 }

@@ -32,8 +32,8 @@ class AccountSecurityLeftClickListener implements View.OnClickListener {
     /**
      * Body of the click. It only calls hasNoMenuKey on the owning screen.
      */
-    static final void onClick_aroundBody0(AccountSecurityLeftClickListener accountSecurityTopActivity$1, View v, JoinPoint jp) {
-        accountSecurityTopActivity$1.activity.hasNoMenuKey(accountSecurityTopActivity$1.activity);
+    static final void onClick_aroundBody0(AccountSecurityLeftClickListener listener, View v, JoinPoint jp) {
+        listener.activity.hasNoMenuKey(listener.activity);
     }
 
     @Override

@@ -33,9 +33,9 @@ class AccountSecurityPasswordLoginClickListener implements View.OnClickListener 
     /**
      * Opens password login first, then calls hasNoMenuKey on the owning screen.
      */
-    static final void onClick_aroundBody0(AccountSecurityPasswordLoginClickListener accountSecurityTopActivity$2, View v, JoinPoint jp) {
+    static final void onClick_aroundBody0(AccountSecurityPasswordLoginClickListener listener, View v, JoinPoint jp) {
         ActivityUtils.startActivity(PassWordLoginTopActivity.class);
-        accountSecurityTopActivity$2.activity.hasNoMenuKey(accountSecurityTopActivity$2.activity);
+        listener.activity.hasNoMenuKey(listener.activity);
     }
 
     @Override

@@ -34,8 +34,8 @@ class ArticleDetailBackClickListener implements View.OnClickListener {
     Factory factory = new Factory("ArticleDetailActivity.java", ArticleDetailBackClickListener.class);
     clickJoinPoint = factory.makeSJP("method-execution",factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.ArticleDetailBackClickListener", "android.view.View", "v", "", "void"), 161);
   }
-  static final  void onClickBody(ArticleDetailBackClickListener articleDetailActivity$21,View view, JoinPoint joinPoint){
+  static final  void onClickBody(ArticleDetailBackClickListener listener,View view, JoinPoint joinPoint){
       // The real back-click action lives here, not in onClick.
-      articleDetailActivity$21.activity.hasNoMenuKey(articleDetailActivity$21.activity);
+      listener.activity.hasNoMenuKey(listener.activity);
   } 
 }

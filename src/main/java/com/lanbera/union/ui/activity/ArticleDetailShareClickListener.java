@@ -41,13 +41,13 @@ class ArticleDetailShareClickListener implements View.OnClickListener {
     Factory factory = new Factory("ArticleDetailActivity.java", ArticleDetailShareClickListener.class);
     clickJoinPoint = factory.makeSJP("method-execution",factory.makeMethodSig("1", "onClick", "com.lanbera.union.ui.activity.ArticleDetailShareClickListener", "android.view.View", "view", "", "void"), 126);
   }
-  static final  void onClickBody(ArticleDetailShareClickListener articleDetailActivity$11,View view, JoinPoint joinPoint){
+  static final  void onClickBody(ArticleDetailShareClickListener listener,View view, JoinPoint joinPoint){
       // Sharing needs the loaded article. Clicks before showContent do nothing.
-      if (articleDetailActivity$11.activity.articleDetail != null && articleDetailActivity$11.activity.articleDetail.getBasic() != null) {
-              ShareUtils.showInviteShare(articleDetailActivity$11.activity, articleDetailActivity$11.activity.articleDetail.getBasic().getTitle(), "article", ResourceUtil.getString2(R.string.share_article_content), articleDetailActivity$11.activity.articleDetail.getFinalImageUrl(), articleDetailActivity$11.activity.articleDetail.getBasic().getDownloadUrl());
+      if (listener.activity.articleDetail != null && listener.activity.articleDetail.getBasic() != null) {
+              ShareUtils.showInviteShare(listener.activity, listener.activity.articleDetail.getBasic().getTitle(), "article", ResourceUtil.getString2(R.string.share_article_content), listener.activity.articleDetail.getFinalImageUrl(), listener.activity.articleDetail.getBasic().getDownloadUrl());
               // The share is reported to the presenter after the share dialog is requested, using
               // the article's basic id.
-              articleDetailActivity$11.activity.getPresenter().getArticleShare(articleDetailActivity$11.activity.articleDetail.getBasic().getId());
+              listener.activity.getPresenter().getArticleShare(listener.activity.articleDetail.getBasic().getId());
           }
   } 
 }
