@@ -326,7 +326,7 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
     public void refreshRecyclerView(List<IndustrySearchEntity> homeList) {
         //设置历史记录
         showSearchHistory();
-        LoadSirUtil.getInstance().showCallback(4);
+        LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_SUCCESS);
         // Adapters are swapped in only when both the response and the packed layout are non-empty.
         // Otherwise the list is cleared.
         if (homeList != null && homeList.size() > 0) {
@@ -339,7 +339,7 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
                 delegateAdapter.notifyDataSetChanged();
             }
         } else {
-            LoadSirUtil.getInstance().showCallback(2);
+            LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_EMPTY);
             initRecyclerView();
         }
     }
@@ -452,9 +452,9 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
         closeLoading();
         // An empty or null page leaves the current rows and totalElements untouched.
         if (searchMoreEntity == null || searchMoreEntity.getContent() == null || searchMoreEntity.getContent().size() == 0) {
-            LoadSirUtil.getInstance().showCallback(2);
+            LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_EMPTY);
         } else {
-            LoadSirUtil.getInstance().showCallback(4);
+            LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_SUCCESS);
             totalElements = searchMoreEntity.getTotalElements();
             List<IndustrySearchEntity.DataBean> searchList = searchMoreEntity.getContent();
             if (SearchAdapter != null && searchList != null) {
@@ -475,7 +475,7 @@ public class IndustrySearchActivity extends BaseListActivity<IndustrySearchContr
     @Override
     public void showError(boolean isLoadMore, int errorCode, String msg) {
         closeLoading();
-        LoadSirUtil.getInstance().showCallback(2);
+        LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_EMPTY);
     }
 
     @Override

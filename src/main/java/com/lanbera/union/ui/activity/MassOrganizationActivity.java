@@ -335,7 +335,7 @@ public class MassOrganizationActivity extends
     @Override
     public void showContent(boolean isRefresh, IndustryDirectoryEntity contentBeans) {
         try {
-            LoadSirUtil.getInstance().showCallback(4);
+            LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_SUCCESS);
             // A null response returns here without changing totalElements or the list.
             if (contentBeans == null) {
                 finishFreshLayout();
@@ -348,7 +348,7 @@ public class MassOrganizationActivity extends
             if (contentAdapter != null) {
                 // An empty page clears the adapter and returns early.
                 if (content.size() == 0) {
-                    LoadSirUtil.getInstance().showCallback(2);
+                    LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_EMPTY);
                     contentAdapter.removeAll();
                     finishFreshLayout();
                     return;

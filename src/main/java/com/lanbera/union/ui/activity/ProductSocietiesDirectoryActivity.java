@@ -409,7 +409,7 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
     public void showContent(boolean pullToRefresh, IndustryDirectoryEntity industryDirectoryEntity) {
         try {
             finishFreshLayout();
-            LoadSirUtil.getInstance().showCallback(4);
+            LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_SUCCESS);
             if (industryDirectoryEntity == null) {
                 return;
             }
@@ -421,7 +421,7 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
             if (contentAdapter != null) {
                 // 数据为空判断
                 if (content.isEmpty()) {
-                    LoadSirUtil.getInstance().showCallback(2);
+                    LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_EMPTY);
                     contentAdapter.removeAll();
                     return;
                 }

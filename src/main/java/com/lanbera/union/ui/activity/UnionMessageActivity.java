@@ -153,7 +153,7 @@ public class UnionMessageActivity extends BaseTopActivity<UnionMessageContract.V
         if (isRefresh) {
             refreshLayout.finishRefresh(0, true, Boolean.FALSE);
             if (EmptyUtil.isEmpty(items)) {
-                LoadSirUtil.getInstance().showCallback(2);
+                LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_EMPTY);
             } else {
                 adapter.replaceData(items);
                 refreshLayout.resetNoMoreData();
@@ -175,7 +175,7 @@ public class UnionMessageActivity extends BaseTopActivity<UnionMessageContract.V
     @Override
     public void showError(boolean isRefresh, int code, String errorMsg) {
         if (isRefresh) {
-            LoadSirUtil.getInstance().showCallback(3);
+            LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_ERROR);
             refreshLayout.finishRefresh(0, true, Boolean.FALSE);
         } else {
             refreshLayout.finishLoadMore();

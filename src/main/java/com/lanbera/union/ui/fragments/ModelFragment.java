@@ -156,7 +156,7 @@ public class ModelFragment extends BaseListFragment<ModelContract.View, ModelCon
         // empty.
         if (contentList == null || contentList.size() == 0) {
             if (loadSirUtil != null) {
-                loadSirUtil.showCallback(2);
+                loadSirUtil.showCallback(LoadSirUtil.TYPE_EMPTY);
             }
         }
     }
@@ -178,7 +178,7 @@ public class ModelFragment extends BaseListFragment<ModelContract.View, ModelCon
                 }
                 contentAdapter.setManLayoutInfo(contentList);
                 if (loadSirUtil != null) {
-                    loadSirUtil.showCallback(4);
+                    loadSirUtil.showCallback(LoadSirUtil.TYPE_SUCCESS);
                 }
             }
         } catch (Exception e) {

@@ -136,7 +136,7 @@ public class MyCollectFragment extends BaseTopFragment<ModelContract.View, Model
         // only then hops to the UI thread.
         if (upLoadStatus) {
             KLog.e("----upLoadStatus>>" + upLoadStatus);
-            loadSirUtil.showCallback(2);
+            loadSirUtil.showCallback(LoadSirUtil.TYPE_EMPTY);
         } else {
             // Read again on every call, so a file name changed with setJsonFileName takes effect
             // on the next load.
@@ -146,7 +146,7 @@ public class MyCollectFragment extends BaseTopFragment<ModelContract.View, Model
             // branch.
             getActivity2().runOnUiThread(() -> {
                 closeLoading();
-                loadSirUtil.showCallback(4);
+                loadSirUtil.showCallback(LoadSirUtil.TYPE_SUCCESS);
             });
         }
     }

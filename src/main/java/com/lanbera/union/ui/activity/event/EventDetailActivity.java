@@ -308,11 +308,11 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
         // A null bean switches LoadSir to a different callback and leaves the old views as they
         // were.
         if (bean == null) {
-            loadSirUtil.showCallback(3);
+            loadSirUtil.showCallback(LoadSirUtil.TYPE_ERROR);
             return;
         }
         else {
-            loadSirUtil.showCallback(4);
+            loadSirUtil.showCallback(LoadSirUtil.TYPE_SUCCESS);
         }
         ShareUtils.getInstance(this)
                 .setPosterData(eventDetail.getContentImageUrl(),
@@ -483,7 +483,7 @@ public class EventDetailActivity extends ParticularsBaseActivity<CommonContract.
         // A pull-to-refresh already shows its own indicator, so the full-page loading callback is
         // used only for the first load.
         if (!refresh) {
-            loadSirUtil.showCallback(1);
+            loadSirUtil.showCallback(LoadSirUtil.TYPE_LOADING);
         }
         // The event is looked up by the name in actionTypeInfo, which comes from the launching
         // intent.

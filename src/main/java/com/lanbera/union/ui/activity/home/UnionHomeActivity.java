@@ -276,10 +276,10 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
         // values stay in place.
         if (societyInfo == null) {
             //错误提示
-            loadSirHelper.showCallback(3);
+            loadSirHelper.showCallback(LoadSirUtil.TYPE_ERROR);
             return;
         }
-        loadSirHelper.showCallback(4);
+        loadSirHelper.showCallback(LoadSirUtil.TYPE_SUCCESS);
         //显示头部区域
         appBarLayout.setVisibility(View.VISIBLE);
         this.societyId = societyInfo.getId();
@@ -389,7 +389,7 @@ public class UnionHomeActivity extends BaseTopActivity<UnionHomeContract.View, U
         });
         // This method is also the reload callback. It shows the loading state and requests the
         // page again with the same actionValue.
-        loadSirHelper.showCallback(1);
+        loadSirHelper.showCallback(LoadSirUtil.TYPE_LOADING);
         getPresenter().getSocietyHome(actionValue);
     }
 

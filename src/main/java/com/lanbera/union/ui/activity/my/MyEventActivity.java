@@ -127,13 +127,13 @@ public class MyEventActivity extends BaseListActivity<MyEventContract.View, MyEv
         closeLoading();
         // The status callback is reset before branching, so an earlier empty or error state is
         // replaced on every result.
-        loadSirUtil.showCallback(4);
+        loadSirUtil.showCallback(LoadSirUtil.TYPE_SUCCESS);
         if (isRefresh) {
             refreshLayout.finishRefresh(0, true, false);
             // An empty refresh shows the empty state and leaves the adapter's previous items in
             // place.
             if (EmptyUtil.isEmpty(activityBeans)) {
-                loadSirUtil.showCallback(2);
+                loadSirUtil.showCallback(LoadSirUtil.TYPE_EMPTY);
             } else {
                 adapter.replaceData(activityBeans);
                 pageIndex++;
@@ -156,7 +156,7 @@ public class MyEventActivity extends BaseListActivity<MyEventContract.View, MyEv
         // Both branches stop the running indicator; pageIndex stays put, so a retry asks for the
         // same page.
         closeLoading();
-        loadSirUtil.showCallback(3);
+        loadSirUtil.showCallback(LoadSirUtil.TYPE_ERROR);
         if (isRefresh) {
             refreshLayout.finishRefresh(0, true, false);
         } else {

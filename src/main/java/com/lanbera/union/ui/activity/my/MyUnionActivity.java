@@ -118,10 +118,10 @@ public class MyUnionActivity extends BaseTopActivity<MySocietyContract.View, MyS
         // An empty result switches to the empty state and returns without touching the adapter's
         // rows.
         if (EmptyUtil.isEmpty(societyBeanList)) {
-            LoadSirUtil.getInstance().showCallback(2);
+            LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_EMPTY);
             return;
         }
-        LoadSirUtil.getInstance().showCallback(4);
+        LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_SUCCESS);
         adapter.replaceData(societyBeanList);
     }
 

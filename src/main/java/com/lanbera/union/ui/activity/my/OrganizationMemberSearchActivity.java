@@ -177,10 +177,10 @@ public class OrganizationMemberSearchActivity
         if (refresh) {
             refreshLayout.finishRefresh(0, true, false);
             if (EmptyUtil.isEmpty(resultBean)) {
-                LoadSirUtil.getInstance().showCallback(2);
+                LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_EMPTY);
                 llOrganizationSearchResult.setVisibility(View.GONE);
             } else {
-                LoadSirUtil.getInstance().showCallback(4);
+                LoadSirUtil.getInstance().showCallback(LoadSirUtil.TYPE_SUCCESS);
                 llOrganizationSearchResult.setVisibility(View.VISIBLE);
                 memberAdapter.replaceData(resultBean);
                 refreshLayout.resetNoMoreData();

@@ -124,7 +124,7 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
         // An empty list after the removal shows callback 2, the same one an empty refresh shows.
         // Otherwise the list reloads from page 0.
         if (wishItemAdapter.getItemCount() == 0) {
-            loadSirUtil.showCallback(2);
+            loadSirUtil.showCallback(LoadSirUtil.TYPE_EMPTY);
         } else {
             pageIndex = 0;
             showLoading2(true);
@@ -223,7 +223,7 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
         closeLoading();
         // Callback 3 is shown for any failure. Then whichever gesture started the request is
         // ended.
-        loadSirUtil.showCallback(3);
+        loadSirUtil.showCallback(LoadSirUtil.TYPE_ERROR);
         if (refresh) {
             refreshLayout.finishRefresh(0, true, false);
         } else {
@@ -240,11 +240,11 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
     public void showContent(boolean refresh, BaseModel<List<WishBean>> baseModel) {
         closeLoading();
         // Callback 4 is shown on every result. An empty refresh then switches to callback 2.
-        loadSirUtil.showCallback(4);
+        loadSirUtil.showCallback(LoadSirUtil.TYPE_SUCCESS);
         if (refresh) {
             refreshLayout.finishRefresh(0, true, false);
             if (EmptyUtil.isEmpty(baseModel.getContent())) {
-                loadSirUtil.showCallback(2);
+                loadSirUtil.showCallback(LoadSirUtil.TYPE_EMPTY);
             } else {
                 if (pageIndex == 0) {
                     wishList.clear();

@@ -62,7 +62,7 @@ public class UnionMemberItemFragment extends BaseTopFragment<UnionMemberItemCont
             // while rows are shown. The adapter is left as it was and the indicator is finished.
             if (users == null || users.isEmpty()) {
                 if (isRefresh || adapter.getItemCount() == 0) {
-                    loadSirUtil.showCallback(2);
+                    loadSirUtil.showCallback(LoadSirUtil.TYPE_EMPTY);
                 }
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
@@ -70,7 +70,7 @@ public class UnionMemberItemFragment extends BaseTopFragment<UnionMemberItemCont
                     refreshLayout.finishLoadMore();
                 }
             } else {
-                loadSirUtil.showCallback(4);
+                loadSirUtil.showCallback(LoadSirUtil.TYPE_SUCCESS);
                 // A refresh replaces all rows. A load-more appends to the rows already shown.
                 if (isRefresh) {
                     refreshLayout.finishRefresh(0, true, false);
