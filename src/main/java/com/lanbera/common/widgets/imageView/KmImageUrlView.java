@@ -255,10 +255,9 @@ public class KmImageUrlView extends AppCompatImageView implements KMImageLoader 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // setOssSeq clears resumeSeq, so the lookup resumes once.
         if (resumeSeq != null) {
-            String seq = resumeSeq;
-            resumeSeq = null;
-            setOssSeq(seq);
+            setOssSeq(resumeSeq);
         }
     }
 
