@@ -12,6 +12,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.lanbera.appbase.utils.permission.annotation.IPermissionMenu;
+import com.lanbera.appbase.utils.permission.annotation.PermissionCanceled;
+import com.lanbera.appbase.utils.permission.annotation.PermissionDenied;
 import com.lanbera.appbase.utils.permission.menu.Default;
 import com.lanbera.appbase.utils.permission.menu.HuaWei;
 import com.lanbera.appbase.utils.permission.menu.LG;
@@ -23,6 +25,7 @@ import com.lanbera.appbase.utils.permission.menu.Sony;
 import com.lanbera.appbase.utils.permission.menu.VIVO;
 import com.lanbera.appbase.utils.permission.menu.Xiaomi;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -168,10 +171,10 @@ public class BasePermissionUtils {
 
     /**
      * Calls, with no arguments, every method declared on the object's own class that carries the
-     * annotation. Inherited methods are not found, call order is unspecified, and a failing call
-     * is only logged.
+     * annotation (PermissionDenied or PermissionCanceled) with this request code. Inherited
+     * methods are not found, call order is unspecified, and a failing call is only logged.
      */
-    public static void invokeAnnotatedMethods(Object object, Class annotationClass) {
+    public static void invokeAnnotatedMethods(Object object, Class annotationClass, int requestCode) {
         Class clazz = object.getClass();
         Method[] methods = clazz.getDeclaredMethods();
         if (methods == null) {
@@ -180,6 +183,12 @@ public class BasePermissionUtils {
         }
         for (Method method : methods) {
             if (method.isAnnotationPresent(annotationClass)) {
+                Annotation annotation = method.getAnnotation(annotationClass);
+                int handlerCode = annotation instanceof PermissionDenied ? ((PermissionDenied) annotation).requestCode()
+                        : ((PermissionCanceled) annotation).requestCode();
+                if (handlerCode != requestCode) {
+                    continue;
+                }
                 method.setAccessible(true);
                 try {
                     method.invoke(object);

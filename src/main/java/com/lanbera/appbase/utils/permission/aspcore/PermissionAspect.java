@@ -64,14 +64,14 @@ public class PermissionAspect {
 
                     @Override
                     public void deniedPermission() {
-                        // Denial and cancellation call the annotated handler methods on the same
-                        // object instead of the original method.
-                        BasePermissionUtils.invokeAnnotatedMethods(joinPointThis, PermissionDenied.class);
+                        // Denial and cancellation call the annotated handler methods for this
+                        // request code on the same object instead of the original method.
+                        BasePermissionUtils.invokeAnnotatedMethods(joinPointThis, PermissionDenied.class, permissionBegin.requestCode());
                     }
 
                     @Override
                     public void cancelPermission() {
-                        BasePermissionUtils.invokeAnnotatedMethods(joinPointThis, PermissionCanceled.class);
+                        BasePermissionUtils.invokeAnnotatedMethods(joinPointThis, PermissionCanceled.class, permissionBegin.requestCode());
                     }
                 });
     }

@@ -94,6 +94,17 @@ public class BasePermissionActivityTest {
         void canceled() {
             calls.add("canceled");
         }
+
+        /** The handlers of another request, which this one's answer must not reach. */
+        @PermissionDenied(requestCode = 7)
+        void otherRequestDenied() {
+            calls.add("other request denied");
+        }
+
+        @PermissionCanceled(requestCode = 7)
+        void otherRequestCanceled() {
+            calls.add("other request canceled");
+        }
     }
 
     /** The method's call opens the permission page, which asks Android for the permission. */
