@@ -59,10 +59,14 @@ public class CommonTopActivity extends BaseTopActivity<CommonContract.View, Comm
 
 	@Override
 	public void initView(@Nullable Bundle savedInstanceState) {
-		// Tabs are built only on a fresh start. When the activity is recreated from saved state,
-		// setTabData is not called here.
+		// Tabs and their fragments are built on a fresh start. When the activity is recreated from
+		// saved state, the fragment manager brings the tab's fragment back itself, so only the bar
+		// gets its tab again.
 		if (savedInstanceState == null) {
 			initTabs();
+		} else {
+			tabEntities.add(new CommonTabEntity(getString(tabTitles[0]), selectedIcons[0], unselectedIcons[0]));
+			tabLayoutBottom.setTabData(tabEntities);
 		}
 	}
 

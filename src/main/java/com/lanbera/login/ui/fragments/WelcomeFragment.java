@@ -56,9 +56,19 @@ public class WelcomeFragment extends BaseTopFragment<WelcomeContract.View, Welco
   public static final int FIRST_PAGE = 1;
   public static final int SECOND_PAGE = 2;
   public static final int THIRD_PAGE = 3;
+  private static final String PAGE_INDEX = "pageIndex";
+
+  /**
+   * Used when the system re-creates the page; its index comes back from the arguments.
+   */
+  public WelcomeFragment() {
+  }
 
   public WelcomeFragment(int index) {
     this.pageIndex = index;
+    Bundle arguments = new Bundle();
+    arguments.putInt(PAGE_INDEX, index);
+    setArguments(arguments);
   }
 
   @Override
@@ -69,6 +79,9 @@ public class WelcomeFragment extends BaseTopFragment<WelcomeContract.View, Welco
   @Override
   public void initView(@Nullable Bundle savedInstanceState) {
     super.initView(savedInstanceState);
+    if (getArguments() != null) {
+      pageIndex = getArguments().getInt(PAGE_INDEX);
+    }
     // Hides lin for a user who is already logged in.
     if (UserLoginConfig.getInstance().isLogin()){
       lin.setVisibility(View.GONE);
