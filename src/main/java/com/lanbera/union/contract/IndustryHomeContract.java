@@ -66,7 +66,6 @@ public class IndustryHomeContract {
                     .map(new Function<IndustryHomeBean, IndustryHomeBean>() {
                         @Override
                         public IndustryHomeBean apply(IndustryHomeBean industryHomeBean) throws Exception {
-                            ((View) getView()).finishRefresh();
                             List<IndustryHomeBean.InfoFlowBean> infoFlowBeanList = industryHomeBean.getInfoFlow();
                             ArrayList<String> urlList = new ArrayList<>();
                             // 收集图片地址，批量换取真实地址后再回填
@@ -89,6 +88,7 @@ public class IndustryHomeContract {
                     .subscribe(new Consumer<IndustryHomeBean>() {
                         @Override
                         public void accept(IndustryHomeBean industryHomeBean) throws Exception {
+                            ((View) getView()).finishRefresh();
                             ((View) getView()).initIndustryLayout(industryHomeBean);
                         }
                     }, new Consumer<Throwable>() {
