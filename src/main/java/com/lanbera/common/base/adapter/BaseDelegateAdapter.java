@@ -102,8 +102,8 @@ public class BaseDelegateAdapter<T> extends DelegateAdapter.Adapter<BaseDelegate
                     @Override
                     public boolean onLongClick(View v) {
                         itemLongClickListener.onItemLongClick(v, position);
-                        // Returning false leaves the long press unconsumed.
-                        return false;
+                        // Consumed, so the item click does not also fire on release.
+                        return true;
                     }
                 });
             }
@@ -143,8 +143,8 @@ public class BaseDelegateAdapter<T> extends DelegateAdapter.Adapter<BaseDelegate
 
     public void addData(List<T> newData) {
         this.data.addAll(newData);
-        // 10 existing items plus 5 new ones notify a range starting at 10 with a count of 5.
-        this.notifyItemRangeChanged(data.size() - newData.size(), newData.size());
+        // 10 existing items plus 5 new ones notify an insertion starting at 10 with a count of 5.
+        this.notifyItemRangeInserted(data.size() - newData.size(), newData.size());
     }
 
     // 为item设置点击事件

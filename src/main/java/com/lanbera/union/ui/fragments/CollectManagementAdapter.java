@@ -169,7 +169,9 @@ public class CollectManagementAdapter<T> extends RecyclerView.Adapter<BaseHolder
 
     public void removePositionData(int position){
         mInfos.remove(position);
-        notifyItemChanged(position);
+        notifyItemRemoved(position);
+        // the rows below move up one, so their buttons are bound again with their new positions
+        notifyItemRangeChanged(position, mInfos.size() - position);
     }
 
     //包装侧滑布局
