@@ -190,6 +190,11 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // A refresh leaves pageIndex at 0 (the wish update event reloads that page), so
+                // the first load-more after it asks for page 1.
+                if (pageIndex == 0) {
+                    pageIndex = 1;
+                }
                 showLoading2(false);
             }
 
@@ -232,9 +237,9 @@ public class WishListActivity extends BaseListActivity<MyWishListContract.View, 
     }
 
     /**
-     * Handles one page of results. Example: after a refresh pageIndex is still 0, so the first
-     * load-more also requests page 0. It clears and refills the list, then sets pageIndex to 1.
-     * The next load-more requests page 1 and appends.
+     * Handles one page of results. Example: after a refresh pageIndex is still 0, and the first
+     * load-more requests page 1, appends it and sets pageIndex to 2. A load-more at page 0 (the
+     * wish update event) clears and refills the list, then sets pageIndex to 1.
      */
     @Override
     public void showContent(boolean refresh, BaseModel<List<WishBean>> baseModel) {
