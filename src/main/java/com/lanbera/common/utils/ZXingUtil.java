@@ -248,14 +248,14 @@ public class ZXingUtil {
             return null;
         }
 
-        // The canvas is the two widths plus 20 by the two heights: a 400x100 barcode and 440x100
-        // text give 860x200, in ARGB_4444.
+        // The canvas is the wider of the shifted barcode and the text by the two heights: a 400x100
+        // barcode and 440x100 text give 440x200, in ARGB_4444.
         float dst_left = dstPoint.x;
         float dst_top = dstPoint.y;
 
-        // 创建一个空的Bitmap(内存区域),宽度为两张图片宽度之和加20，高度等于两张图片高度总和
+        // 创建一个空的Bitmap(内存区域),宽度取右移20的一维码与文字中较宽者，高度等于两张图片高度总和
         Bitmap bitmap = Bitmap.createBitmap(
-                mBitmap1.getWidth() + mBitmap2.getWidth() + 20, mBitmap1.getHeight()
+                Math.max(mBitmap1.getWidth() + 20, mBitmap2.getWidth()), mBitmap1.getHeight()
                         + mBitmap2.getHeight(), Bitmap.Config.ARGB_4444);
         // 开始合成图片
 

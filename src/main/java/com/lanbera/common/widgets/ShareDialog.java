@@ -29,6 +29,8 @@ public class ShareDialog extends BottomSheetDialog {
 
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.common_share_dialog, null);
+        // The sheet container exists only once the content is set.
+        setContentView(view);
         FrameLayout bottomSheet = getDelegate().findViewById(R.id.design_bottom_sheet);
         // If the sheet container is not found, height, peek and state stay at their defaults.
         if (bottomSheet != null) {
@@ -61,7 +63,6 @@ public class ShareDialog extends BottomSheetDialog {
                 }
             });
         }
-        setContentView(view);
     }
 
     public ShareDialog(@NonNull Context context, int theme) {
