@@ -100,8 +100,8 @@ public class ProductSocietiesDirectoryActivity extends BaseTopActivity<ProductSo
     private int upArrowRes = R.mipmap.img_upward_top;
 
     /**
-     * The search box is not typed into here. Tapping it runs the $2 listener, and the title bar's
-     * delete and back actions are handled below.
+     * The search box is not typed into here. Tapping it runs ProductSocietiesSearchClickListener,
+     * and the title bar's delete and back actions are handled below.
      */
     private void initSearchView() {
         EditText editText = commonBar.getCenterSearchEditText();

@@ -113,7 +113,7 @@ public class EventPayActivity extends
   private String contactMan;
   private String contactPhone;
 
-  @Autowired
+  @Autowired(name = "placesItem")
   PlacesBean placesBean;
 
   @Autowired
